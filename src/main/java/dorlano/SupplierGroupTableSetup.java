@@ -1,0 +1,51 @@
+package dorlano;
+
+import java.util.Arrays;
+import java.util.List;
+
+import tmtemplate.TmTemplate;
+import tmtemplate.databox.DataboxTabelle;
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.databox.tabelle.TabellenColumns;
+import tmtemplate.databox.tabelle.TabellenSortierung;
+import tmtemplate.databox.tabelle.TabellenSortierungsFeld;
+
+public final class SupplierGroupTableSetup {
+    
+    public static void setupTable(WerkController controller, int tabId, int index) {
+        // Benötigte Spaltendefinition:
+        TabellenColumns columns = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr(743, 0);
+        String currentVersion = "1.06";
+        if (columns == null || !columns.getVersion().equals(currentVersion)) {
+            columns = new TabellenColumns(743, 0, currentVersion);
+            columns.addColumn(2, "lieferantengruppe", 0, 200, 2, 0);
+            
+            controller.getData().getTabellenSpalten().set(columns);
+            DataboxTabelle statusdef = controller.getData().getTabelle(743, 0);
+            List<String> groups = Arrays.asList("normaler_lieferant", "stammlieferant");
+            for (String statusnr : groups) {
+                DataboxZeile zeile = statusdef.suchen(1, statusnr);
+                if (zeile == null) {
+                    zeile = controller.newDto();
+                    zeile.set(0, "1");
+                    zeile.set(1, statusnr);
+                    controller.getData().add(743, zeile);
+                }
+            }
+        }
+        
+        TmTemplate.translateDataboxTabelle(controller, 743, 0, 1,
+                2);
+        
+        // Benötigte Sortierung
+        TabellenSortierung sortierung = controller.getData().getTabellenSortierungen()
+            .getTabellenSortierungNachTabNr(743, 0);
+        currentVersion = "1.03";
+        if (sortierung == null || !sortierung.getVersion().equals(currentVersion)) {
+            TabellenSortierungsFeld[] felder = new TabellenSortierungsFeld[1];
+            felder[0] = new TabellenSortierungsFeld(2, 0);
+            sortierung = new TabellenSortierung(743, 0, currentVersion, true, felder);
+            controller.getData().getTabellenSortierungen().set(sortierung);
+        }
+    }
+}

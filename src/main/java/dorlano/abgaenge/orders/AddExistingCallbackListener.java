@@ -1,0 +1,20 @@
+package dorlano.abgaenge.orders;
+
+import tmtemplate.einstellungen.IListener;
+
+final class AddExistingCallbackListener implements IListener
+{
+  private AddExistingObjectListener	form;
+
+  AddExistingCallbackListener(AddExistingObjectListener form)
+  {
+    super();
+    this.form = form;
+  }
+
+  @Override
+  public void updateListener(Object obj)
+  {
+    LieferungDetailPanel.access$1400(form.form, obj, true);
+  }
+}

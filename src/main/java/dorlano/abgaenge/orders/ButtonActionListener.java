@@ -1,0 +1,25 @@
+package dorlano.abgaenge.orders;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Listener für Buttons
+ */
+final class ButtonActionListener implements ActionListener
+{
+
+  private LieferungDetailPanel	form;
+
+  ButtonActionListener(LieferungDetailPanel form)
+  {
+    super();
+    this.form = form;
+  }
+
+  @Override
+  public void actionPerformed(ActionEvent evt)
+  {
+    LieferungDetailPanel.access$1100(form, evt);
+  }
+}

@@ -1,0 +1,21 @@
+package dorlano.abgaenge.orders;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+final class ComponentShownListener extends ComponentAdapter
+{
+
+  private PaymentDataPanel panel;
+
+  ComponentShownListener(PaymentDataPanel ml)
+  {
+    panel = ml;
+  }
+
+  @Override
+  public final void componentShown(ComponentEvent evt)
+  {
+    panel.formComponentShown(evt);
+  }
+}

@@ -1,0 +1,20 @@
+package dorlano.abgaenge.orders;
+
+import tmtemplate.einstellungen.IListener;
+
+final class NewItemCallbackListener implements IListener
+{
+  private NewItemActionListener	form;
+
+  NewItemCallbackListener(NewItemActionListener form)
+  {
+    super();
+    this.form = form;
+  }
+
+  @Override
+  public void updateListener(Object obj)
+  {
+    LieferungDetailPanel.access$1400(form.form, obj, false);
+  }
+}

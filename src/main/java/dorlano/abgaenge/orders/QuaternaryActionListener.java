@@ -1,0 +1,21 @@
+package dorlano.abgaenge.orders;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class QuaternaryActionListener implements ActionListener
+{
+  private LieferungDetailPanel	form;
+
+  QuaternaryActionListener(LieferungDetailPanel form)
+  {
+    super();
+    this.form = form;
+  }
+
+  @Override
+  public void actionPerformed(ActionEvent evt)
+  {
+    LieferungDetailPanel.access$700(form, evt);
+  }
+}

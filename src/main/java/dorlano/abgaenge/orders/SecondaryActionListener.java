@@ -1,0 +1,21 @@
+package dorlano.abgaenge.orders;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SecondaryActionListener implements ActionListener
+{
+  private LieferungDetailPanel	form;
+
+  SecondaryActionListener(LieferungDetailPanel form)
+  {
+    super();
+    this.form = form;
+  }
+
+  @Override
+  public void actionPerformed(ActionEvent evt)
+  {
+    LieferungDetailPanel.access$500(form, evt);
+  }
+}

@@ -1,0 +1,20 @@
+package dorlano.abgaenge.orders;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ShipDialogActionListener3 implements ActionListener
+{
+    private ShipArticleDialog dialog;
+
+    ShipDialogActionListener3(ShipArticleDialog dialog)
+    {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        ShipArticleDialog.handleEvent5(this.dialog, event);
+    }
+}

@@ -1,0 +1,17 @@
+package dorlano.article;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class DeleteListener implements ActionListener {
+    private TableListPanel panel;
+
+    DeleteListener(final TableListPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+    }
+
+}

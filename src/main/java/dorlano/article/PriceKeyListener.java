@@ -1,0 +1,25 @@
+package dorlano.article;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class PriceKeyListener extends KeyAdapter {
+    private ItemEditDialog dialog;
+
+    PriceKeyListener(ItemEditDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void keyPressed(KeyEvent e) {
+        int c = e.getKeyCode();
+        if( c == KeyEvent.VK_ENTER ) {
+            dialog.save();
+        }
+    }
+
+    @Override
+    public final void keyReleased(KeyEvent e) {
+    }
+}

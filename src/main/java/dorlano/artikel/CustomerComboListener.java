@@ -1,0 +1,19 @@
+package dorlano.artikel;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.IListener;
+import tmtemplate.tmUtils.TmUtils;
+
+final class CustomerComboListener implements IListener {
+    private ArtikelEditPanel owner;
+
+    CustomerComboListener(ArtikelEditPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void updateListener(Object event) {
+        DataboxZeile zeile = (DataboxZeile) event;
+        TmUtils.setComboItem(zeile.get(6), owner.einheitCombo);
+    }
+}

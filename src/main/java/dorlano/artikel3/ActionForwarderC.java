@@ -1,0 +1,10 @@
+package dorlano.artikel3;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ActionForwarderC implements ActionListener {
+    private PanelStammdaten owner;
+    ActionForwarderC(PanelStammdaten owner) {this.owner = owner;}
+    @Override public final void actionPerformed(ActionEvent ae) { owner.callInputMask(ae);}
+}

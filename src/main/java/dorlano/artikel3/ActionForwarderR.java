@@ -1,0 +1,11 @@
+package dorlano.artikel3;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ActionForwarderR implements ActionListener {
+    private PanelStammdaten owner;
+    
+    ActionForwarderR(PanelStammdaten owner) {this.owner = owner;}     
+    @Override public final void actionPerformed(ActionEvent ae) { owner.btnEntfernenActionPerformed(ae);}
+}

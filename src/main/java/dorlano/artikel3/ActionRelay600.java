@@ -1,0 +1,19 @@
+package dorlano.artikel3;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ActionRelay600 implements ActionListener {
+
+	private DeliveryNotePanel owner;
+
+	ActionRelay600(DeliveryNotePanel owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		owner.handleAction600(e);		
+	}
+
+}

@@ -1,0 +1,31 @@
+package dorlano.artikel3;
+
+import tmtemplate.tmUtils.TmBetrag;
+
+final class AmountPair {
+	private TmBetrag first;
+	private TmBetrag second;
+	private DeliveryNotePanel owner;
+
+	AmountPair(DeliveryNotePanel owner) {
+		this.owner = owner;
+		first = new TmBetrag();
+		second = new TmBetrag();
+	}
+
+	public final TmBetrag getFirst() {
+		return first;
+	}
+
+	public final void setFirst(TmBetrag first) {
+		this.first = first;
+	}
+
+	public final TmBetrag getSecond() {
+		return second;
+	}
+
+	public final void setSecond(TmBetrag second) {
+		this.second = second;
+	}
+}

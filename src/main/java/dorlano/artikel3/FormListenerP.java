@@ -1,0 +1,26 @@
+package dorlano.artikel3;
+
+import java.util.List;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.tmUtils.TmListenersInterface;
+
+final class FormListenerP implements TmListenersInterface {
+    private PanelStammdaten owner;
+    
+    FormListenerP(PanelStammdaten owner) {this.owner=owner;}
+    
+    public final boolean isFormInitialisiert() {
+        return owner.ignoreEvents ? true : false;
+    }
+    public final void feldeGeaendert(int flag) {
+        String nr = owner.txtLieferantennummer.getText();                
+        List zeilen = owner.controller.getData().getTabelle(730,0).getZeilen();
+        for (Object zz : zeilen) {
+            DataboxZeile z = (DataboxZeile) zz;
+            if (z.get(4).equals(nr) == false) { continue; }
+            owner.setDetailsLieferant(z);
+            break;            
+        }                         
+    }                
+}

@@ -1,0 +1,16 @@
+package dorlano.artikel3;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.IListener;
+
+final class RowUpdaterE implements IListener {
+    private PanelStammdaten owner;
+    
+    RowUpdaterE(PanelStammdaten owner) {this.owner = owner;}
+    
+    @Override    
+    public final void updateListener(Object myObject) {
+        DataboxZeile z = (DataboxZeile) myObject;
+        owner.setDetailsLieferant(z);
+    }
+}

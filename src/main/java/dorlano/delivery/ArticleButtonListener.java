@@ -1,0 +1,21 @@
+package dorlano.delivery;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+//CHECKSTYLE:OFF
+final class ArticleButtonListener implements ActionListener {
+
+	private ArticlePanel owner;
+
+	ArticleButtonListener(ArticlePanel owner) {
+		this.owner = owner;
+	}
+
+	//Refresh-button clicked
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		owner.loadData();
+	}
+}
+//CHECKSTYLE:ON

@@ -1,0 +1,21 @@
+package dorlano.delivery;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+//CHECKSTYLE:OFF
+final class ProductionButtonListener implements ActionListener {
+
+	private ProductionReportPanel owner;
+
+	ProductionButtonListener(ProductionReportPanel owner) {
+		this.owner = owner;
+	}
+
+	//Refresh-button clicked
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		owner.loadData();
+	}
+}
+//CHECKSTYLE:ON

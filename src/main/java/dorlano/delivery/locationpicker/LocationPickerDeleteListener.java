@@ -1,0 +1,19 @@
+package dorlano.delivery.locationpicker;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class LocationPickerDeleteListener implements ActionListener {
+	private LocationPickerDialog dialog;
+
+	LocationPickerDeleteListener(LocationPickerDialog dialog) {
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		if (this.dialog.treeController!=null) {
+			this.dialog.treeController.deleteEntry();	    		  
+	    }
+	}
+}

@@ -1,0 +1,16 @@
+package dorlano.detailpanels;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.IListener;
+import tmtemplate.tmUtils.TmUtils;
+
+final class ComboUpdaterJ implements IListener {
+    private SupplierGeneralPanel owner;
+    
+    ComboUpdaterJ(SupplierGeneralPanel owner) {this.owner=owner;}
+    
+    @Override public final void updateListener(Object myObject) {
+        DataboxZeile z = (DataboxZeile) myObject;
+        TmUtils.setComboItem(z.get(2), owner.comboSecondary);
+    }
+}

@@ -1,0 +1,587 @@
+package dorlano.detailpanels;
+
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.List;
+
+import javax.swing.BorderFactory;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.GroupLayout;
+import javax.swing.GroupLayout.Alignment;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.LayoutStyle.ComponentPlacement;
+import javax.swing.UIManager;
+import javax.swing.border.TitledBorder;
+
+import dorlano.app.settings.lookups.SupplierGroupSettingsPanel;
+import dorlano.app.settings.lookups.SupplierStatusSettingsPanel;
+import tmtemplate.Controller;
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.databox.Databox_Combobox;
+import tmtemplate.databox.Databox_Combobox_Anrede;
+import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
+import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
+import tmtemplate.einstellungen.miListe.PE_TAB;
+import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
+import tmtemplate.gui.FehlerMeldungController;
+import tmtemplate.tmUtils.TmDatum;
+import tmtemplate.tmUtils.TmTimestamp;
+import tmtemplate.tmUtils.TmUtils;
+import tmtemplate.tmUtils.TmZeit;
+
+public final class SupplierGeneralPanel extends JPanel {
+    
+    Controller controller;
+    private boolean formInitialized = false;
+    
+    // GUI Elements
+    private JButton btnClass1, btnClass2;
+    private JLabel lblName2, lblCreatedTime, lblUpdatedTime, lblComment, 
+        lblName4, lblStatus, lblName1, lblCreatedDate, lblCreated, 
+        lblMasterData, lblUpdated, lblContact, lblContact1, lblName3, 
+        lblLName, lblSalutation, lblCreatedDate1;
+    private JPanel pMasterData, pContact;
+    private JScrollPane scrollPaneComment;
+    private JTextArea txtComment;
+    public static String generalTabTitle = "";
+    JComboBox cmbClass1, cmbClass2;    
+    private JComboBox cmbSalutation;
+    private JTextField tF_Company1;
+    private JTextField tF_Firstname_2;
+    private JTextField tF_Company3;
+    private JTextField tF_Company2;
+    private JTextField txtNummer;
+    private JTextField tF_Lastname;
+
+
+    // Data fields
+    private int number;
+    private String createdTimestamp;
+    private String updatedTimestamp;
+    
+    public SupplierGeneralPanel(Controller controller) {
+        initComponents();
+        this.controller = controller;
+        setText();
+        
+        // Initialisiere Timestamps
+        this.createdTimestamp = TmTimestamp.getCurTimeStamp();
+        this.updatedTimestamp = createdTimestamp;
+        
+        // UI Setup
+        this.lblCreated.setText(
+            TmDatum.getGuiDatumAusTS(this.controller, this.createdTimestamp));
+        this.lblCreatedTime.setText(
+            TmZeit.getGuiZeitAusTS(this.controller.getFormatTmZeitLang(), 
+                this.createdTimestamp));
+        this.lblCreatedDate.setText(
+            TmDatum.getGuiDatumAusTS(this.controller, this.updatedTimestamp));
+        this.lblUpdatedTime.setText(
+            TmZeit.getGuiZeitAusTS(this.controller.getFormatTmZeitLang(), 
+                this.updatedTimestamp));
+
+        this.formInitialized = true;
+    }
+    
+    private void setText() {
+        generalTabTitle = controller.s("allgemein");
+        ((TitledBorder) this.pMasterData.getBorder()).
+            setTitle(this.controller.s("stammdaten"));
+        ((TitledBorder) this.pContact.getBorder()).
+            setTitle(this.controller.s("ansprechpartner"));
+        
+        this.lblName2.setText(this.controller.s("lieferantenname") + ":");
+        this.lblSalutation.setText(controller.s("anrede") + ":");
+        this.lblName1.setText(this.controller.s("name1") + ":");
+        this.lblName4.setText(this.controller.s("name2") + ":");
+        this.lblName3.setText(this.controller.s("name3") + ":");
+        this.lblContact1.setText(this.controller.s("steuernummer") + ":");
+        this.lblContact.setText(this.controller.s("lieferantengruppe") + ":");
+        this.lblMasterData.setText(this.controller.s("status") + ":");
+        this.lblLName.setText(controller.s("nummer") + ":");
+        this.lblCreatedDate1.setText(this.controller.s("createdt") + ":");
+        this.lblUpdated.setText(this.controller.s("geaendert") + ":");
+        this.lblComment.setText(this.controller.s("kommentar") + ":");   
+        
+        this.btnClass1.setText(this.controller.s("auswaehlen..."));
+        this.btnClass2.setText(this.controller.s("auswaehlen..."));
+        
+        this.txtNummer.setText("");
+        this.tF_Lastname.setText("");
+        this.tF_Firstname_2.setText("");
+        this.tF_Company2.setText("");
+        this.tF_Company1.setText("");
+        this.tF_Company3.setText("");
+        
+        Databox_Combobox.fillComboAusDatabox(controller, this.cmbClass1, 743, 0, 2);
+        Databox_Combobox.fillComboAusDatabox(controller, this.cmbClass2, 744, 0, 2);
+        this.txtComment.setText("");
+        
+        Databox_Combobox_Anrede.initComboAnrede(controller, this.cmbSalutation);
+    }
+    
+    private void initComponents() {
+        this.pMasterData = new JPanel();
+        this.lblContact1 = new JLabel();
+        this.tF_Company3 = new JTextField();
+        this.lblContact = new JLabel();
+        this.lblLName = new JLabel();
+        this.txtNummer = new JTextField();
+        this.lblCreatedDate1 = new JLabel();
+        this.lblCreated = new JLabel();
+        this.lblCreatedTime = new JLabel();
+        this.lblUpdated = new JLabel();
+        this.lblCreatedDate = new JLabel();
+        this.lblUpdatedTime = new JLabel();
+        this.lblName2 = new JLabel();
+        this.tF_Company1 = new JTextField();
+        this.cmbClass1 = new JComboBox<>();
+        this.btnClass1 = new JButton();
+        this.cmbClass2 = new JComboBox<>();
+        this.btnClass2 = new JButton();
+        this.lblMasterData = new JLabel();
+        this.pContact = new JPanel();
+        this.lblName3 = new JLabel();
+        this.tF_Company2 = new JTextField();
+        this.tF_Firstname_2 = new JTextField();
+        this.lblName4 = new JLabel();
+        this.lblName1 = new JLabel();
+        this.tF_Lastname = new JTextField();
+        this.cmbSalutation = new JComboBox<>();
+        this.lblSalutation = new JLabel();
+        this.lblComment = new JLabel();
+        this.scrollPaneComment = new JScrollPane();
+        this.txtComment = new JTextArea();
+
+        this.pMasterData.setBorder(BorderFactory.createTitledBorder("Stammdaten"));
+
+        this.lblContact1.setText("Steuernummer:");
+
+        this.tF_Company3.setText("jTextField4");
+
+        this.lblContact.setText("Lieferantengruppe:");
+
+        this.lblLName.setText("Nummer:");
+
+        this.txtNummer.setText("jTextField6");
+
+        this.lblCreatedDate1.setText("createdt:");
+
+        this.lblCreated.setText("jLabel9");
+
+        this.lblCreatedTime.setText("jLabel10");
+
+        this.lblUpdated.setText("updatedt:");
+
+        this.lblCreatedDate.setText("jLabel12");
+
+        this.lblUpdatedTime.setText("jLabel13");
+
+        this.lblName2.setText("Lieferantenname:");
+
+        this.tF_Company1.setText("jTextField7");
+
+    	cmbClass1.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
+
+        this.btnClass1.setText("jButton1");
+        this.btnClass1.addActionListener(new ActionForwarderG(this));
+        
+    	cmbClass2.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
+
+        this.btnClass2.setText("jButton2");
+        this.btnClass2.addActionListener(new ActionForwarderH(this));
+        this.lblMasterData.setText("Status:");
+
+        GroupLayout pMasterDataLayout = new GroupLayout(this.pMasterData);
+        this.pMasterData.setLayout(pMasterDataLayout);
+        pMasterDataLayout.setHorizontalGroup(
+            pMasterDataLayout.createParallelGroup(Alignment.LEADING)
+                .addGroup(pMasterDataLayout.createSequentialGroup()
+                    .addContainerGap()
+                    .addGroup(pMasterDataLayout.createParallelGroup(Alignment.TRAILING)
+                        .addComponent(lblUpdated)
+                        .addComponent(lblContact)
+                        .addComponent(lblName2)
+                        .addComponent(lblCreatedDate1)
+                        .addComponent(lblLName)
+                        .addComponent(lblContact1)
+                        .addComponent(lblMasterData))
+                    .addPreferredGap(ComponentPlacement.UNRELATED)
+                    .addGroup(pMasterDataLayout.createParallelGroup(Alignment.LEADING)
+                        .addComponent(tF_Company1)
+                        .addComponent(tF_Company3)
+                        .addGroup(pMasterDataLayout.createSequentialGroup()
+                            .addGroup(pMasterDataLayout.createParallelGroup(Alignment.LEADING)
+                                .addComponent(txtNummer, GroupLayout.PREFERRED_SIZE, 152, GroupLayout.PREFERRED_SIZE)
+                                .addGroup(pMasterDataLayout.createSequentialGroup()
+                                    .addComponent(lblCreated)
+                                    .addPreferredGap(ComponentPlacement.RELATED)
+                                    .addComponent(lblCreatedTime))
+                                .addGroup(pMasterDataLayout.createSequentialGroup()
+                                    .addComponent(lblCreatedDate)
+                                    .addPreferredGap(ComponentPlacement.RELATED)
+                                    .addComponent(lblUpdatedTime)))
+                            .addGap(0, 0, Short.MAX_VALUE))
+                        .addGroup(Alignment.TRAILING, pMasterDataLayout.createSequentialGroup()
+                            .addGroup(pMasterDataLayout.createParallelGroup(Alignment.TRAILING)
+                                .addComponent(cmbClass2, 0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                                .addComponent(cmbClass1, 0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                            .addPreferredGap(ComponentPlacement.RELATED)
+                            .addGroup(pMasterDataLayout.createParallelGroup(Alignment.LEADING)
+                                .addComponent(btnClass1, Alignment.TRAILING)
+                                .addComponent(btnClass2, Alignment.TRAILING))))
+                    .addContainerGap())
+        );
+        pMasterDataLayout.setVerticalGroup(
+            pMasterDataLayout.createParallelGroup(Alignment.LEADING)
+                .addGroup(Alignment.TRAILING, pMasterDataLayout.createSequentialGroup()
+                    .addContainerGap()
+                    .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(lblName2)
+                        .addComponent(tF_Company1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .addPreferredGap(ComponentPlacement.RELATED)
+                    .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(txtNummer, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(lblLName))
+                    .addPreferredGap(ComponentPlacement.RELATED)
+                    .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(lblContact1)
+                        .addComponent(tF_Company3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .addPreferredGap(ComponentPlacement.RELATED)
+                    .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(lblContact)
+                        .addComponent(cmbClass1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(btnClass1))
+                    .addPreferredGap(ComponentPlacement.RELATED)
+                    .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(cmbClass2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(btnClass2)
+                        .addComponent(lblMasterData))
+                    .addPreferredGap(ComponentPlacement.RELATED)
+                    .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(lblCreated)
+                        .addComponent(lblCreatedTime)
+                        .addComponent(lblCreatedDate1))
+                    .addPreferredGap(ComponentPlacement.RELATED)
+                    .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(lblUpdatedTime)
+                        .addComponent(lblCreatedDate)
+                        .addComponent(lblUpdated))
+                    .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+        );
+
+        this.pContact.setBorder(BorderFactory.createTitledBorder("Ansprechpartner"));
+
+        this.lblName3.setText("Zusatzname:");
+
+        this.tF_Company2.setText("jTextField3");
+
+        this.tF_Firstname_2.setText("jTextField2");
+
+        this.lblName4.setText("Vorname:");
+
+        this.lblName1.setText("Name:");
+
+        this.tF_Lastname.setText("jTextField1");
+
+        this.cmbSalutation.setEditable(true);
+        this.cmbSalutation.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
+
+        this.lblSalutation.setText("Anrede:");
+
+        this.lblComment.setText("Kommentar:");
+
+        this.txtComment.setColumns(20);
+        this.txtComment.setFont(UIManager.getFont("TextField.font"));
+        this.txtComment.setLineWrap(true);
+        this.txtComment.setRows(5);
+        scrollPaneComment.setViewportView(txtComment);
+
+        GroupLayout pContactLayout = new GroupLayout(this.pContact);
+        this.pContact.setLayout(pContactLayout);
+        pContactLayout.setHorizontalGroup(
+            pContactLayout.createParallelGroup(Alignment.LEADING)
+                .addGroup(pContactLayout.createSequentialGroup()
+                    .addContainerGap()
+                    .addGroup(pContactLayout.createParallelGroup(Alignment.TRAILING)
+                        .addComponent(lblComment)
+                        .addComponent(lblSalutation)
+                        .addGroup(pContactLayout.createParallelGroup(Alignment.LEADING)
+                            .addComponent(lblName3)
+                            .addComponent(lblName4, GroupLayout.Alignment.TRAILING)
+                            .addComponent(lblName1, GroupLayout.Alignment.TRAILING)))
+                    .addPreferredGap(ComponentPlacement.UNRELATED)
+                    .addGroup(pContactLayout.createParallelGroup(Alignment.LEADING)
+                        .addComponent(tF_Lastname)
+                        .addComponent(tF_Firstname_2)
+                        .addComponent(tF_Company2)
+                        .addGroup(pContactLayout.createSequentialGroup()
+                            .addComponent(cmbSalutation, GroupLayout.PREFERRED_SIZE, 200, GroupLayout.PREFERRED_SIZE)
+                            .addGap(0, 253, Short.MAX_VALUE))
+                        .addComponent(scrollPaneComment))
+                    .addGap(19, 19, 19))
+        );
+        pContactLayout.setVerticalGroup(
+            pContactLayout.createParallelGroup(Alignment.LEADING)
+                .addGroup(pContactLayout.createSequentialGroup()
+                    .addContainerGap()
+                    .addGroup(pContactLayout.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(lblSalutation)
+                        .addComponent(cmbSalutation, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .addPreferredGap(ComponentPlacement.RELATED)
+                    .addGroup(pContactLayout.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(lblName1)
+                        .addComponent(tF_Lastname, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .addPreferredGap(ComponentPlacement.RELATED)
+                    .addGroup(pContactLayout.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(lblName4)
+                        .addComponent(tF_Firstname_2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .addPreferredGap(ComponentPlacement.RELATED)
+                    .addGroup(pContactLayout.createParallelGroup(Alignment.BASELINE)
+                        .addComponent(lblName3)
+                        .addComponent(tF_Company2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .addPreferredGap(ComponentPlacement.RELATED)
+                    .addGroup(pContactLayout.createParallelGroup(Alignment.LEADING)
+                        .addGroup(pContactLayout.createSequentialGroup()
+                            .addComponent(lblComment)
+                            .addGap(0, 0, Short.MAX_VALUE))
+                        .addComponent(scrollPaneComment, GroupLayout.DEFAULT_SIZE, 100, Short.MAX_VALUE))
+                    .addContainerGap())
+        );
+
+        GroupLayout pGeneralLayout = new GroupLayout(this);
+        this.setLayout(pGeneralLayout);
+        pGeneralLayout.setHorizontalGroup(
+            pGeneralLayout.createParallelGroup(Alignment.LEADING)
+                .addGroup(Alignment.TRAILING, pGeneralLayout.createSequentialGroup()
+                    .addContainerGap()
+                    .addGroup(pGeneralLayout.createParallelGroup(Alignment.TRAILING)
+                        .addComponent(pContact, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(pMasterData, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                    .addContainerGap())
+        );
+        pGeneralLayout.setVerticalGroup(
+            pGeneralLayout.createParallelGroup(Alignment.LEADING)
+                .addGroup(pGeneralLayout.createSequentialGroup()
+                    .addContainerGap()
+                    .addComponent(pMasterData, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .addPreferredGap(ComponentPlacement.RELATED)
+                    .addComponent(pContact, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addContainerGap())
+        );
+    }
+    
+    private boolean numberInUse(String number, String customerCreatedTimestamp) {
+        for (DataboxZeile dbz : (List<DataboxZeile>) (List) controller.getData().getTabelle(730, 0).getZeilen()) {
+            if (dbz.get(4).equals(number) && !dbz.get(0).equals(customerCreatedTimestamp)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void fillFromRow(DataboxZeile row) {
+        if (row == null) {
+            // New supplier - generate new number
+            String prefix = controller.getEinstellung("num.praefix.730");
+            if (prefix == null) prefix = "";
+            number = controller.getEinstellungInt("num.nummer.730") + 1;
+            
+            while (numberInUse(prefix + number, "")) {
+                number++;
+            }
+            this.txtNummer.setText(prefix + number);
+        }
+
+        if (row == null) {
+            // Clear the timestamp labels
+            this.lblCreatedDate1.setText("");
+            this.lblUpdated.setText("");
+            this.lblCreated.setText("");
+            this.lblCreatedTime.setText("");
+            this.lblCreatedDate.setText("");
+            this.lblUpdatedTime.setText("");
+        } else {
+            // Fill with existing data
+            if (!row.get(0).isEmpty()) this.createdTimestamp = row.get(0);
+            if (!row.get(2).isEmpty()) this.updatedTimestamp = row.get(2);
+            
+            this.lblCreated.setText(
+                TmDatum.getGuiDatumAusTS(controller, this.createdTimestamp));
+            this.lblCreatedTime.setText(
+                TmZeit.getGuiZeitAusTS(
+                    controller.getFormatTmZeitLang(), this.createdTimestamp));
+            this.lblCreatedDate.setText(
+                TmDatum.getGuiDatumAusTS(controller, this.updatedTimestamp));
+            this.lblUpdatedTime.setText(
+                TmZeit.getGuiZeitAusTS(
+                    controller.getFormatTmZeitLang(), this.updatedTimestamp));
+            
+            this.txtNummer.setText(row.get(4));
+            TmUtils.setComboItem(row.get(5), this.cmbSalutation);
+            this.tF_Lastname.setText(row.get(6));
+            this.tF_Firstname_2.setText(row.get(7));
+            this.tF_Company2.setText(row.get(8));
+
+            this.tF_Company1.setText(row.get(9));
+            this.tF_Company3.setText(row.get(10));
+            TmUtils.setComboItem(row.get(12), this.cmbClass1);
+            TmUtils.setComboItem(row.get(13), this.cmbClass2);
+            this.txtComment.setText(row.get(14));
+            
+            // Update timestamps
+            this.lblCreated.setText(
+                TmDatum.getGuiDatumAusTS(controller, this.createdTimestamp));
+            this.lblCreatedTime.setText(
+                TmZeit.getGuiZeitAusTS(
+                    controller.getFormatTmZeitLang(), this.createdTimestamp));
+            this.lblCreatedDate.setText(
+                TmDatum.getGuiDatumAusTS(controller, this.updatedTimestamp));
+            this.lblUpdatedTime.setText(
+                TmZeit.getGuiZeitAusTS(
+                    controller.getFormatTmZeitLang(), this.updatedTimestamp));
+        }
+    }
+
+    public void saveToRow(DataboxZeile row) {
+        if (number != 0) {
+            controller.setEinstellung("num.nummer.730", String.valueOf(number));
+        }
+
+        row.set(0, this.createdTimestamp);
+        if (row.get(2).isEmpty())
+        {
+            row.set(2, this.createdTimestamp);
+        }
+        else
+        {
+            row.set(2, TmTimestamp.getCurTimeStamp());
+        }
+        Databox_Combobox_Anrede.saveComboAnredeToLookup(
+            this.controller, this.cmbSalutation);
+
+        row.set(4, this.txtNummer.getText());
+        row.set(5, TmUtils.getComboValue(this.cmbSalutation));
+        row.set(6, this.tF_Lastname.getText());
+        row.set(7, this.tF_Firstname_2.getText());
+        row.set(8, this.tF_Company2.getText());
+        row.set(9, this.tF_Company1.getText());
+        row.set(10, this.tF_Company3.getText());
+        row.set(12, TmUtils.getComboValue(this.cmbClass1));
+        row.set(13, TmUtils.getComboValue(this.cmbClass2));
+        row.set(14, this.txtComment.getText());
+    }
+    
+    public boolean checkInput() {
+        FehlerMeldungController fehlerController = 
+            new FehlerMeldungController(controller);
+        
+        // Check if number is already in use
+        if (numberInUse(this.txtNummer.getText(), this.createdTimestamp)) {
+            JOptionPane.showMessageDialog(
+                null,
+                controller.s("die_nummer_ist_bereits_vergeben._"
+                + "bitte_waehlen_sie_eine_andere_nummer_aus."),
+                controller.s("fehler"),
+                JOptionPane.ERROR_MESSAGE);
+            return false;
+        }
+        
+        if(this.txtNummer.getText().trim().isEmpty()) {
+            fehlerController.addFehlerLeeresFeld(
+                controller.s("nummer"));
+        }
+        if(this.cmbSalutation.getSelectedItem().toString().isEmpty()) {
+        }
+        if(this.tF_Lastname.getText().trim().isEmpty()) {
+        }
+        if(this.tF_Firstname_2.getText().trim().isEmpty()) {
+        }
+        if(this.tF_Company2.getText().trim().isEmpty()) {
+        }
+        if(this.tF_Company1.getText().trim().isEmpty())  {
+            fehlerController.addFehlerLeeresFeld(controller.s("lieferantenname"));
+        }
+        if(this.tF_Company3.getText().trim().isEmpty()) {
+        }
+        if(this.cmbClass1.getSelectedItem().toString().isEmpty()) {
+        }
+        if(this.cmbClass2.getSelectedItem().toString().isEmpty()) {
+        }
+        if(this.txtComment.getText().trim().isEmpty()) {
+        }        
+        // If there are any errors, show them
+        if (fehlerController.istFehlerhaft()) {
+            fehlerController.showFehlermeldung();
+            return false;
+        }
+        
+        return true; // No errors found
+    }    
+
+    private class ActionForwarderG implements ActionListener
+    {
+        SupplierGeneralPanel parent;
+        public ActionForwarderG(SupplierGeneralPanel p)
+        {
+            this.parent = p;
+        }
+        @Override
+        public void actionPerformed(ActionEvent e)
+        {
+            this.parent.cmb1Settings(e);
+        }
+    }
+
+    // Opens the settings dialog for the supplier group lookup
+    private void cmb1Settings(ActionEvent e)
+    {
+        SupplierGroupSettingsPanel settingsPanel = new SupplierGroupSettingsPanel(this.controller);
+        PanelEinstellungListeConfig config =
+            ((InterfacePanelEinstellungen_Detail) settingsPanel).getConfig();
+        config.setPanelDetailHide(true);
+        config.setDialogSize(new Dimension(550, 600));
+        DialogEinstellungenDict dialog = new DialogEinstellungenDict(
+            this.controller,
+            new PE_TAB(this.controller, settingsPanel, null),
+            new GroupDialogListener(this));
+        dialog.setVisible(true);
+    }
+
+    private class ActionForwarderH implements ActionListener
+    {
+        SupplierGeneralPanel parent;
+        public ActionForwarderH(SupplierGeneralPanel p)
+        {
+            this.parent = p;
+        }
+        @Override
+        public void actionPerformed(ActionEvent e)
+        {
+            this.parent.cmb2Settings(e);
+        }
+    }
+
+    // Opens the settings dialog for the supplier status lookup
+    private void cmb2Settings(ActionEvent e)
+    {
+        SupplierStatusSettingsPanel settingsPanel = new SupplierStatusSettingsPanel(this.controller);
+        PanelEinstellungListeConfig config =
+            ((InterfacePanelEinstellungen_Detail) settingsPanel).getConfig();
+        config.setPanelDetailHide(true);
+        config.setDialogSize(new Dimension(550, 600));
+        DialogEinstellungenDict dialog = new DialogEinstellungenDict(
+            this.controller,
+            new PE_TAB(this.controller, settingsPanel, null),
+            new StatusDialogListener(this));
+        dialog.setVisible(true);
+    }
+}

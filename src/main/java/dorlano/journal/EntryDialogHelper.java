@@ -1,0 +1,15 @@
+package dorlano.journal;
+
+import tmtemplate.Controller;
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.IListener;
+
+public final class EntryDialogHelper {
+	
+	/** Öffnet den Dialog für die gegebene Zeile und meldet die Zeile danach dem Listener. */
+	public static void openEntryDialog(Controller controller, DataboxZeile entry, IListener listener) {
+		TeilenDialog dialog=new TeilenDialog(controller, entry);
+		dialog.setVisible(true);
+		listener.updateListener(entry);
+	}
+}

@@ -1,0 +1,86 @@
+package dorlano.lagerbewegung;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.databox.tabelle.TmTabelle;
+import tmtemplate.tmUtils.TmUtils;
+import tmtemplate.tmUtils.TmZahl;
+
+import dorlano.article.JournalPanel;
+import dorlano.journal.JournalEntries;
+
+final class DeleteSelectedAction implements ActionListener {
+
+    private StockPanel owner;
+    private JTable table;
+    private JLabel label;
+
+    DeleteSelectedAction(StockPanel stockPanel, JTable table, JLabel countLabel) {
+        this.owner = stockPanel;
+        this.table = table;
+        this.label = countLabel;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent ae) {
+
+        DataboxZeile zeile;
+
+        int[] rows = table.getSelectedRows();
+        List<DataboxZeile> zeiles = new ArrayList<DataboxZeile>();
+
+        String storan = "";
+
+        for (int i = 0; i < rows.length; i++) {
+
+            int row = rows[i];
+
+            if ((zeile = owner.tableModel.getObjNachIndex(row)) != null) {
+                zeiles.add(zeile);
+                storan += "\n" + zeile.get(5);
+            }
+        }
+
+        String meldung = owner.controller.s("wollen_sie_wirklich_folgende_objekte_loeschen");
+
+        int confirm = JOptionPane.showConfirmDialog(null, meldung + "\n" + storan, owner.controller.s("bestaetigung"), JOptionPane.YES_NO_OPTION);
+
+        if (confirm != JOptionPane.YES_OPTION) {
+            return;
+        }
+
+        for (DataboxZeile zerVar : zeiles) {
+            int tag = TmUtils.pars(zerVar.get(4), -1);
+            owner.controller.getData().remove(760, zerVar);
+
+            JournalEntries.deleteDeliveryEntry(
+                    owner.controller,
+                    zerVar.get(4),
+                    zerVar.get(6),
+                    zerVar.get(5),
+                    zerVar.get(9),
+                    zerVar.get(10),
+                    zerVar.get(11),
+                    zerVar.get(12),
+                    zerVar.get(13));
+
+            String today = "" + tag;
+            JournalPanel.updateSums(owner.controller, today);
+        }
+
+        // Update table
+        TmTabelle.refreshTabelle(owner.tableModel, null, table);
+
+        if (label != null) {
+            label.setText("[" + TmZahl.getZahlToString(owner.controller, table.getRowCount()) + "]");
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package dorlano.produktion;
+
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
+import tmtemplate.einstellungen.miListe.PE_TAB;
+import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
+import dorlano.artikel3.EinstellungDetailPanel;
+
+final class BetragAddListener implements ActionListener {
+
+	private BetragListeController controller;
+	
+	BetragAddListener(final BetragListeController controller) {
+		this.controller = controller;
+	}
+	
+	@Override
+	public final void actionPerformed(final ActionEvent arg0) {
+    	EinstellungDetailPanel pp = new EinstellungDetailPanel(controller.controller);
+    	PanelEinstellungListeConfig config = pp.getConfig();
+    	
+    	config.setPanelDetailHide(true);
+    	config.setTabellenVariante(1);
+    	
+    	Toolkit kit = Toolkit.getDefaultToolkit();
+		Dimension d = kit.getScreenSize();
+    	config.setDialogSize(new Dimension(1000, d.height-150));
+    	DialogEinstellungenDict dee = new DialogEinstellungenDict(
+    					        	 controller.controller
+    					           , new PE_TAB(controller.controller, pp, null)
+    					           , new BetragSettingsUpdateListener(controller));
+    	dee.setVisible(true);
+	}
+}

@@ -1,0 +1,18 @@
+package dorlano.produktion;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.databox.tabelle.TabellenRefreshListener;
+
+final class KostenAddRefreshListener implements TabellenRefreshListener {
+
+	private KostenAddListener kostenAddListener;
+	
+	KostenAddRefreshListener(final KostenAddListener kostenAddListener) { 
+		this.kostenAddListener = kostenAddListener;
+	}
+
+	@Override
+	public final void refreshTabelle(final DataboxZeile neuerKunde) {
+		this.kostenAddListener.controller.refreshWith(neuerKunde);					
+	}
+}

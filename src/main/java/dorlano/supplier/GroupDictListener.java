@@ -1,0 +1,33 @@
+package dorlano.supplier;
+
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import dorlano.einstellungen.panels.dict.SupplierGroupPanel;
+import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
+import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
+import tmtemplate.einstellungen.miListe.PE_TAB;
+import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
+
+final class GroupDictListener implements ActionListener {
+
+    private SupplierPanel panel;
+
+    GroupDictListener(SupplierPanel panel) {
+        super();
+        this.panel = panel;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent ev) {
+        SupplierGroupPanel supplierGroupsPanel = new SupplierGroupPanel(panel.controller);
+        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail)supplierGroupsPanel).getConfig();
+        config.setPanelDetailHide(true);
+        config.setDialogSize(new Dimension(550, 600));
+
+        DialogEinstellungenDict dialogEinstellungenDict = new DialogEinstellungenDict(panel.controller,
+                new PE_TAB(panel.controller, supplierGroupsPanel, null), new GroupUpdateListener(panel));
+        dialogEinstellungenDict.setVisible(true);
+    }
+}

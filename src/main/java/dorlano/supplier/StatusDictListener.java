@@ -1,0 +1,33 @@
+package dorlano.supplier;
+
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import dorlano.einstellungen.panels.dict.SupplierStatusPanel;
+import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
+import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
+import tmtemplate.einstellungen.miListe.PE_TAB;
+import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
+
+final class StatusDictListener implements ActionListener {
+
+    private SupplierPanel panel;
+
+    StatusDictListener(SupplierPanel panel) {
+        super();
+        this.panel = panel;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent ev) {
+        SupplierStatusPanel supplierStatusPanel = new SupplierStatusPanel(panel.controller);
+        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail)supplierStatusPanel).getConfig();
+        config.setPanelDetailHide(true);
+        config.setDialogSize(new Dimension(550, 600));
+
+        DialogEinstellungenDict dialogEinstellungenDict = new DialogEinstellungenDict(panel.controller,
+                new PE_TAB(panel.controller, supplierStatusPanel, null), new StatusUpdateListener(panel));
+        dialogEinstellungenDict.setVisible(true);
+    }
+}
