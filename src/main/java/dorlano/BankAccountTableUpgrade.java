@@ -9,11 +9,11 @@ public final class BankAccountTableUpgrade
 	public static void upgrade( final WerkController controller, final int pPermission, final int pTabNrTyp )
 	{
 		{ //---> Spalten <----
-			final TabellenColumns definition = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr( 10060, pTabNrTyp );
+			final TabellenColumns definition = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr( pPermission, pTabNrTyp );
 			final String definitionVersion = "1.06";
 			if( definition == null || definition.getVersion().equals( definitionVersion ) == false )
 			{
-				final TabellenColumns daten = new TabellenColumns( 10060, pTabNrTyp, definitionVersion );
+				final TabellenColumns daten = new TabellenColumns( pPermission, pTabNrTyp, definitionVersion );
 				if( pTabNrTyp == 0 )
 				{
 					daten.addColumn( 0, "createtime", 1, 105, 2, 2 );
@@ -37,7 +37,7 @@ public final class BankAccountTableUpgrade
 		}
 
 		{ //---> Sortierung <---
-			TabellenSortierung definition = controller.getData().getTabellenSortierungen().getTabellenSortierungNachTabNr( 10060, pTabNrTyp );
+			TabellenSortierung definition = controller.getData().getTabellenSortierungen().getTabellenSortierungNachTabNr( pPermission, pTabNrTyp );
 			final String definitionVersion = "1.05";
 			if( definition == null || definition.getVersion().equals( definitionVersion ) == false )
 			{
@@ -45,13 +45,13 @@ public final class BankAccountTableUpgrade
 				{
 					final TabellenSortierungsFeld[] definitionListe = new TabellenSortierungsFeld[1];
 					definitionListe[0] = new TabellenSortierungsFeld( 5, 0 );
-					definition = new TabellenSortierung( 10060, pTabNrTyp, definitionVersion, true, definitionListe );
+					definition = new TabellenSortierung( pPermission, pTabNrTyp, definitionVersion, true, definitionListe );
 				}
 				else if( pTabNrTyp == 1 )
 				{
 					final TabellenSortierungsFeld[] definitionListe = new TabellenSortierungsFeld[1];
 					definitionListe[0] = new TabellenSortierungsFeld( 5, 0 );
-					definition = new TabellenSortierung( 10060, pTabNrTyp, definitionVersion, true, definitionListe );
+					definition = new TabellenSortierung( pPermission, pTabNrTyp, definitionVersion, true, definitionListe );
 				}
 				controller.getData().getTabellenSortierungen().set( definition );
 			}

@@ -216,8 +216,8 @@ public class DorlaNo
 
         //Übersichts Tabellen...
         TableInit1609.setupTable(controller, 1609, 0);
-        TableInit1610.setupTable(controller, 1610, 0);
-        TableInit1610.setupTable(controller, 1610, 1);
+        ProduktionTableUpgrade.upgrade(controller, 1610, 0);
+        ProduktionTableUpgrade.upgrade(controller, 1610, 1);
 
         //Inventur
         {
@@ -252,11 +252,11 @@ public class DorlaNo
             }
         }
 
-        TableInit700.setupTable(controller, 700, 0);
-        TableInit700.setupTable(controller, 700, 1);
+        ArtikelTableUpgrade.upgrade(controller, 700, 0);
+        ArtikelTableUpgrade.upgrade(controller, 700, 1);
 
         //Artikel_Arten
-        TableInit700.setupTable(controller, 700, 100);
+        ArtikelTableUpgrade.upgrade(controller, 700, 100);
 
         {
             TabellenColumns col = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr(701, 0);
@@ -288,14 +288,14 @@ public class DorlaNo
         }
 
         //Einheiten
-        TableInit706.setupTable(controller, 706, 0);
+        KategorieTableUpgrade.upgrade(controller, 706, 0);
         //Lagerplätze
-        TableInit707.setupTable(controller, 707, 0);
-        TableInit707.setupTable(controller, 707, 1);
+        SubkategorieTableUpgrade.upgrade(controller, 707, 0);
+        SubkategorieTableUpgrade.upgrade(controller, 707, 1);
 
         //LagerplatzDetails
-        TableInit708.setupTable(controller, 708, 0);
-        TableInit708.setupTable(controller, 708, 1);
+        TableSetup.setupTable(controller, 708, 0);
+        TableSetup.setupTable(controller, 708, 1);
 
         //Status
         TableStatusSetup.setupTable(controller, 709, 0);
@@ -500,20 +500,20 @@ public class DorlaNo
 
         TableInit10005.setupTable(controller, 10005, 0);
         TableInit10005.setupTable(controller, 10005, 1);
-        TableInit10006.setupTable(controller, 10006, 0);
+        StatusTableUpgrade.upgrade(controller, 10006, 0);
 
         //Verkauf antrag
         TableInit10007.setupTable(controller, 10007, 0);
         TableInit10007.setupTable(controller, 10007, 1);
         //Mahnung
-        TableInit10008.setupTable(controller, 10008, 0);
-        TableInit10008.setupTable(controller, 10008, 1);
+        TableInit10007.setupTable(controller, 10008, 0);
+        TableInit10007.setupTable(controller, 10008, 1);
         //Rechnung intern
         TableInit10009.setupTable(controller, 10009, 0);
         TableInit10009.setupTable(controller, 10009, 1);
         //Rechnung ausgeziffert
-        TableInit10010.setupTable(controller, 10010, 0);
-        TableInit10010.setupTable(controller, 10010, 1);
+        BankAccountTableUpgrade.upgrade(controller, 10010, 0);
+        BankAccountTableUpgrade.upgrade(controller, 10010, 1);
         //Zahlungsaviso
         TableInit10011.setupTable(controller, 10011, 0);
         TableInit10011.setupTable(controller, 10011, 1);
@@ -521,11 +521,11 @@ public class DorlaNo
         TableInit10012.setupTable(controller, 10012, 0);
         TableInit10012.setupTable(controller, 10012, 1);
         //Angebpt Antrag anfrage
-        TableInit10016.setupTable(controller, 10016, 0);
-        TableInit10016.setupTable(controller, 10016, 1);
+        TableInit10007.setupTable(controller, 10016, 0);
+        TableInit10007.setupTable(controller, 10016, 1);
         //Angebot
-        TableInit10017.setupTable(controller, 10017, 0);
-        TableInit10017.setupTable(controller, 10017, 1);
+        TableInit10007.setupTable(controller, 10017, 0);
+        TableInit10007.setupTable(controller, 10017, 1);
 
         //Save Dokumente Liste
         {
@@ -567,7 +567,7 @@ public class DorlaNo
 
 
         //Verkauf Tabellen
-        TableInit10021.setupTable(controller, 10021, 0);
+        TableInit10007.setupTable(controller, 10021, 0);
         //Verkäufe
         TableInit10022.setupTable(controller, 10022, 0);
         TableInit10022.setupTable(controller, 10022, 1);

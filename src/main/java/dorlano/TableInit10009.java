@@ -1,0 +1,41 @@
+package dorlano;
+
+import tmtemplate.databox.tabelle.TabellenColumns;
+import tmtemplate.databox.tabelle.TabellenSortierung;
+import tmtemplate.databox.tabelle.TabellenSortierungsFeld;
+
+/**
+ * Payment methods (10009): 4 standard J/N, 5 designation.
+ */
+public final class TableInit10009 {
+
+    public static void setupTable(WerkController controller, int nummer, int variante) {
+        TabellenColumns col = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr(nummer, variante);
+        final String VERSION = "1.01";
+        if (col == null || !col.getVersion().equals(VERSION)) {
+            col = new TabellenColumns(nummer, variante, VERSION);
+
+            if (variante == 0) {
+                col.addColumn(0, "createdt", 0, 110, 2, 1);
+                col.addColumn(0, "createtime", 1, 105, 2, 2);
+                col.addColumn(2, "updatetime", -1, 200, 2, 2);
+                col.addColumn(2, "updatedt", -1, 200, 2, 1);
+                col.addColumn(4, "standard", 2, 160, 2, 5);
+                col.addColumn(5, "bezeichnung", 3, 400, 2, 0);
+            } else if (variante == 1) {
+                col.addColumn(5, "bezeichnung", 0, 300, 2, 0);
+            }
+
+            controller.getData().getTabellenSpalten().set(col);
+        }
+
+        TabellenSortierung ts = controller.getData().getTabellenSortierungen().getTabellenSortierungNachTabNr(nummer, variante);
+        final String SORT_VERSION = "1.01";
+        if (ts == null || !ts.getVersion().equals(SORT_VERSION)) {
+            TabellenSortierungsFeld[] sfl = new TabellenSortierungsFeld[]{
+                new TabellenSortierungsFeld(5, 0),};
+            ts = new TabellenSortierung(nummer, variante, SORT_VERSION, true, sfl);
+            controller.getData().getTabellenSortierungen().set(ts);
+        }
+    }
+}
