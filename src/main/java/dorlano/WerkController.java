@@ -25,7 +25,7 @@ public final class WerkController
       List panels = new ArrayList();
 
       if (nurPwd) {
-         new DialogWizard_Panel_Lang(this);
+         panels.add(new DialogWizard_Panel_Lang(this));
       }
 
       panels.add(new FooterController(this));

@@ -79,12 +79,12 @@ public final class DeliveryPanel extends JPanel implements InterfaceWaitCursor {
         paymentMethodTab = new DataTab(controller, controller.s("zahlungsmethode"), 47, 10050, 4);
         accountTab = new DataTab(controller, controller.s("geldkonto"), 62, 10050, 4);
         
-        tabbedPane.add(descriptionTab.getPanel(), descriptionTab);
-        tabbedPane.add(paidTab.getPanel(), paidTab);
-        tabbedPane.add(statusTab.getPanel(), statusTab);
-        tabbedPane.add(supplierNumberTab.getPanel(), supplierNumberTab);
-        tabbedPane.add(paymentMethodTab.getPanel(), paymentMethodTab);
-        tabbedPane.add(accountTab.getPanel(), accountTab);
+        tabbedPane.add(descriptionTab.getTitle(), descriptionTab);
+        tabbedPane.add(paidTab.getTitle(), paidTab);
+        tabbedPane.add(statusTab.getTitle(), statusTab);
+        tabbedPane.add(supplierNumberTab.getTitle(), supplierNumberTab);
+        tabbedPane.add(paymentMethodTab.getTitle(), paymentMethodTab);
+        tabbedPane.add(accountTab.getTitle(), accountTab);
     }
 
     //-----------------------------------------------------------

@@ -21,7 +21,7 @@ final class SupplierComboListener implements ActionListener{
 
 	@Override
 	public final void actionPerformed(ActionEvent ae){
-		owner.comboChanged(ae);
+		if (owner.loaded) owner.load();
 	}
 
 }

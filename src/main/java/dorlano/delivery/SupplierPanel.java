@@ -55,9 +55,9 @@ public final class SupplierPanel extends JPanel implements InterfaceWaitCursor {
         salutationTab = new DataTab(controller, controller.s("anrede"), 5, 730, 13);
         statusTab = new DataTab(controller, controller.s("status"), 13, 730, 13);
         
-        tabbedPane.add(groupTab.getPanel(), groupTab);
-        tabbedPane.add(salutationTab.getPanel(), salutationTab);
-        tabbedPane.add(statusTab.getPanel(), statusTab);
+        tabbedPane.add(groupTab.getTitle(), groupTab);
+        tabbedPane.add(salutationTab.getTitle(), salutationTab);
+        tabbedPane.add(statusTab.getTitle(), statusTab);
     }
 
     //-----------------------------------------------------------

@@ -21,7 +21,7 @@ final class SupplierRefreshListener implements ActionListener{
 
 	@Override
 	public final void actionPerformed(ActionEvent ae){
-		owner.refresh(ae);
+		owner.load();
 	}
 
 }

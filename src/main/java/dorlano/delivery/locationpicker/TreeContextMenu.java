@@ -17,9 +17,9 @@ import tmtemplate.tmUtils.TmUtils;
 public final class TreeContextMenu extends JPopupMenu
 {
   private final Controller controller;
-  private static JMenuItem addItem;
-  private static JMenuItem deleteItem;
-  private static JMenuItem editItem;
+  private JMenuItem addItem;
+  private JMenuItem deleteItem;
+  private JMenuItem editItem;
   private final JTree tree;
   
   public TreeContextMenu(JTree tree, Controller controller)
@@ -64,23 +64,23 @@ public final class TreeContextMenu extends JPopupMenu
     if (delDto!=null) controller.getData().remove(761, delDto);
   }
 
-  public static void enableDelete()
+  public final void enableDelete()
   {
     deleteItem.setEnabled(true);
   }
   
-  public static void disableDelete()
+  public final void disableDelete()
   {
     deleteItem.setEnabled(false);
   }
   
-  public static void enableEditing()
+  public final void enableEditing()
   {
     addItem.setEnabled(true);
     editItem.setEnabled(true);
   }
   
-  public static void disableEditing()
+  public final void disableEditing()
   {
     addItem.setEnabled(false);
     editItem.setEnabled(false);
