@@ -69,17 +69,17 @@ public final class ProduktionskostenTabelle {
                         if(bewIdZ3 == resCode && z_760.get(10).equals(bewegungssch) &&
                                 (zuordnungStand = zuordnungStand.minus(TmBetrag.getDbToTmbetrag(z_760.get(9)))).istKleiner(new TmBetrag())){
                             ladebestand=new ListEntryValue();
-                            ladebestand.setEmpfWarenlId(empfWarenlId);
-                            ladebestand.setEmpfBezeichnung(z_760.get(12));
-                            ladebestand.setEmpfKuerzel(z_760.get(13));
+                            ladebestand.setIndex(empfWarenlId);
+                            ladebestand.setName(z_760.get(12));
+                            ladebestand.setDescription(z_760.get(13));
                             zuordnungStand.setZeichen(1);
-                            ladebestand.setBetrag(zuordnungStand);
+                            ladebestand.setAmount(zuordnungStand);
                             break;
                         }   
                     } 
                     TmBetrag mw = resPreis.multiplizieren(1L);
-                    if(ladebestand.getBetrag().istKleiner(resPreis)){
-                        mw = ladebestand.getBetrag().multiplizieren(1L);
+                    if(ladebestand.getAmount().istKleiner(resPreis)){
+                        mw = ladebestand.getAmount().multiplizieren(1L);
                     }
                     DataboxZeile temp = controller.newDto();
                     temp.set(1,String.valueOf(resId));
@@ -88,11 +88,11 @@ public final class ProduktionskostenTabelle {
                     temp.set(4,resKrz);
                     temp.set(5,mw.getTmbetragToDb());
                     temp.set(6,bewegungssch);
-                    temp.set(7,String.valueOf(ladebestand.getEmpfWarenlId()));
-                    temp.set(8,ladebestand.getEmpfBezeichnung());
-                    temp.set(9,ladebestand.getEmpfKuerzel());
+                    temp.set(7,String.valueOf(ladebestand.getIndex()));
+                    temp.set(8,ladebestand.getName());
+                    temp.set(9,ladebestand.getDescription());
                     controller.getData().add(prodkostenTabelle, temp);                        
-                    resPreis = resPreis.minus(ladebestand.getBetrag());
+                    resPreis = resPreis.minus(ladebestand.getAmount());
                 }
             }
         }

@@ -17,6 +17,7 @@ public class Databox_Combobox
     public static void fillComboAusDatabox(Controller controller, JComboBox combo, int tabNr, int tabNrTyp, int spalte)
     {
         combo.removeAllItems();
+        combo.addItem(""); // index 0 = no choice (ArticlePanel.getSelectedCategoryValue counts from 1)
         for (DataboxZeile z : controller.getData().getTabelle(tabNr, tabNrTyp).getZeilen())
         {
             combo.addItem(z.get(spalte));
