@@ -32,7 +32,7 @@ public final class AbgaengePanel extends JPanel implements InterfaceOpenReiter
 
   private int					tabOffset	= 2;	// Wegen der 2 Standardreiter
 
-  public static String			abgaengeTitle;
+  public static String			TITEL;
 
   public AbgaengePanel(WerkController app)
   {
@@ -57,7 +57,7 @@ public final class AbgaengePanel extends JPanel implements InterfaceOpenReiter
   {
     this.app = app;
 
-    abgaengeTitle = this.app.s("abgaenge");
+    TITEL = this.app.s("abgaenge");
 
     // Reiter "Kunden" anlegen
     customerPanel = new CustomerPanel(this.app);
@@ -118,6 +118,11 @@ public final class AbgaengePanel extends JPanel implements InterfaceOpenReiter
   public void refreshCustomerTab()
   {
     customerPanel.refresh();
+  }
+
+  public void newCustomer()
+  {
+    customerPanel.createNewCustomer();
   }
 
   public void refreshLastEditTab()

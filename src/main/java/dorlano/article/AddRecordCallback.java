@@ -20,7 +20,7 @@ final class AddRecordCallback implements IListener{
         if ((obj!=null)&&(obj instanceof DataboxZeile)){
             DataboxZeile zeile = (DataboxZeile)obj;
             outer.outer.controller.getData().add(760, zeile);
-            JournalEntries.insertDeliveryReceivedEntry(outer.outer.controller, zeile.get(4), zeile.get(6), zeile.get(5), zeile.get(9), zeile.get(10), zeile.get(11), zeile.get(12), zeile.get(13));
+            JournalEntries.insertManualAddedEntry(outer.outer.controller, zeile.get(4), zeile.get(6), zeile.get(5), zeile.get(9), zeile.get(10), zeile.get(11), zeile.get(12), zeile.get(13));
             
             TmTabelle.refreshTabelle(outer.outer.tableModel, zeile, outer.table);
             if (outer.label!=null){

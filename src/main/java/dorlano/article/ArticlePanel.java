@@ -25,10 +25,10 @@ import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 
-import dorlano.app.settings.lists.CategorySettingsPanel;
-import dorlano.app.settings.lists.StatusSettingsPanel;
-import dorlano.app.settings.lists.SubcategorySettingsPanel;
-import dorlano.app.settings.lists.UnitSettingsPanel;
+import dorlano.einstellungen.panels2.EinheitPanel;
+import dorlano.einstellungen.panels2.KategorienPanel;
+import dorlano.einstellungen.panels2.StatusPanel;
+import dorlano.einstellungen.panels2.SubkategorieDetailPanel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
@@ -133,7 +133,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
         private JTextField stockValuePurchaseField;
         private JPanel detailPanel;
         public ArticlePanel(Controller ctrl,
-                ArticleEditDialog dgui_,
+                ArtikelEditPanel dgui_,
                 DataboxZeile row_,
                 int id_,
                 String createdAt_)
@@ -571,7 +571,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
         }
         private boolean isNumberTaken(String nummerDesBenutzers) {
                 for (DataboxZeile z : controller.getData().getTabelle(700, 0).getZeilen()) {
-                    if (z.get(10).equals(nummerDesBenutzers)) {
+                    if (z.get(11).equals(nummerDesBenutzers)) {
                         if (!z.get(0).equals(createdAt)) {
                             return true;
                         }
@@ -838,7 +838,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                     for (int i = 0; i < selectedRows.length; i++) {
                         list.add(panel.tableModel.getObjNachIndex(selectedRows[i]));
                     }
-                    ArticleMergeDialog dialog = new ArticleMergeDialog(panel.controller, list, new MergeCallback(panel));
+                    MergeDialog dialog = new MergeDialog(panel.controller, list, new TableRefreshListener(panel));
                     dialog.setVisible(true);
                 }
         }
@@ -848,43 +848,43 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
         }
 
         static void categoryButtonActionPerformed(ArticlePanel panel, ActionEvent event) {
-                CategorySettingsPanel settingsPanel = new CategorySettingsPanel(panel.controller);
+                KategorienPanel settingsPanel = new KategorienPanel(panel.controller);
                 PanelEinstellungListeConfig config = settingsPanel.getConfig();
                 config.setPanelDetailHide(true);
                 config.setDialogSize(new Dimension(550, 600));
-                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new CategoryDialogCallback(panel));
+                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new ArtikelComboRefreshListener(panel));
                 dialog.setVisible(true);
         }
 
         static void subCategoryButtonActionPerformed(ArticlePanel panel, ActionEvent event) {
                 String category = panel.getSelectedCategoryValue();
-                SubcategorySettingsPanel settingsPanel = new SubcategorySettingsPanel(panel.controller, category);
+                SubkategorieDetailPanel settingsPanel = new SubkategorieDetailPanel(panel.controller, category);
                 PanelEinstellungListeConfig config = settingsPanel.getConfig();
                 config.setPanelDetailHide(true);
                 config.setTabellenVariante(0);
                 config.setDialogSize(new Dimension(550, 600));
                 PanelEinstellungListe_Filter_BenDef categoryFilter = new PanelEinstellungListe_Filter_BenDef(panel.controller);
                 categoryFilter.addBedingung(2, category);
-                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, categoryFilter), new SubcategoryDialogCallback(panel));
+                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, categoryFilter), new SubCategoryComboUpdater(panel));
                 dialog.setVisible(true);
         }
 
         static void statusButtonActionPerformed(ArticlePanel panel, ActionEvent event) {
-                StatusSettingsPanel settingsPanel = new StatusSettingsPanel(panel.controller);
+                StatusPanel settingsPanel = new StatusPanel(panel.controller);
                 PanelEinstellungListeConfig config = settingsPanel.getConfig();
                 config.setPanelDetailHide(true);
                 config.setDialogSize(new Dimension(550, 600));
-                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new StatusDialogCallback(panel));
+                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new ArtikelComboListener(panel));
                 dialog.setVisible(true);
         }
 
         static void unitButtonActionPerformed(ArticlePanel panel, ActionEvent event) {
-                UnitSettingsPanel settingsPanel = new UnitSettingsPanel(panel.controller);
+                EinheitPanel settingsPanel = new EinheitPanel(panel.controller);
                 PanelEinstellungListeConfig config = settingsPanel.getConfig();
                 config.setTabellenVariante(1);
                 config.setPanelDetailHide(true);
                 config.setDialogSize(new Dimension(550, 600));
-                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new UnitDialogCallback(panel));
+                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new UnitComboUpdater(panel));
                 dialog.setVisible(true);
         }
 }

@@ -84,7 +84,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
         tabs.add(DescriptionPanel.title, bestandPanel);        
     
         zusatzPanel = new TableListPanel(controller, this, this.obj, artikelId, zeitstempel);
-        tabs.add(TableListPanel.title, zusatzPanel);        
+        tabs.add(TableListPanel.TITLE, zusatzPanel);        
         
     }
 
@@ -93,7 +93,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
         if (artikelId!=0)
             obj.setId(artikelId);
 
-        stammdatenPanel.saveToRow(obj);
+        stammdatenPanel.storeDescription(obj);
         bestandPanel.storeDescription(obj);
         
     }

@@ -19,6 +19,6 @@ import java.awt.event.ActionListener;
     
     @Override
     public void actionPerformed(ActionEvent e) {
-        stammdatenPanel.jButton1ActionPerformed(e);
+        ArticlePanel.categoryComboActionPerformed(stammdatenPanel, e);
     }
 }

@@ -18,6 +18,6 @@ import java.awt.event.ActionListener;
     
     @Override
     public void actionPerformed(ActionEvent e) {
-        stammdatenPanel.jButton2ActionPerformed(e);
+        ArticlePanel.categoryButtonActionPerformed(stammdatenPanel, e);
     }
 }

@@ -13,7 +13,7 @@ final class ArtikelStammdatenAktion3Listener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        stammdatenPanel.jButton3ActionPerformed(e);
+        ArticlePanel.subCategoryButtonActionPerformed(stammdatenPanel, e);
     }
 
 }

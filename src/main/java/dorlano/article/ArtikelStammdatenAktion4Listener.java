@@ -13,7 +13,7 @@ final class ArtikelStammdatenAktion4Listener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        stammdatenPanel.jButton4ActionPerformed(e);
+        ArticlePanel.statusButtonActionPerformed(stammdatenPanel, e);
     }
 
 }

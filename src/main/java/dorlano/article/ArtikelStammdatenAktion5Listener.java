@@ -19,7 +19,7 @@ final class ArtikelStammdatenAktion5Listener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        stammdatenPanel.jButton5ActionPerformed(e);
+        ArticlePanel.unitButtonActionPerformed(stammdatenPanel, e);
     }
 
 }

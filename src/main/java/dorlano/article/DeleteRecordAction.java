@@ -50,7 +50,7 @@ final class DeleteRecordAction implements ActionListener{
         // Loop through the list, and execute deleting each item
         for (DataboxZeile zeile : zeileList){
             outer.controller.getData().remove(760, zeile);
-            JournalEntries.deleteEntry(outer.controller, zeile.get(4), zeile.get(6), zeile.get(5), zeile.get(9), zeile.get(10), zeile.get(11), zeile.get(12), zeile.get(13));
+            JournalEntries.insertManualDeletedEntry(outer.controller, zeile.get(4), zeile.get(6), zeile.get(5), zeile.get(9), zeile.get(10), zeile.get(11), zeile.get(12), zeile.get(13));
         }
         TmTabelle.refreshTabelle(outer.tableModel, null, table);
         if (label!=null){

@@ -31,7 +31,7 @@ final class EditRecordCallback implements IListener{
         if ((obj!=null)&&(obj instanceof DataboxZeile)){
             DataboxZeile zeile = (DataboxZeile)obj;
             outer.outer.controller.getData().updateTabelle(760, zeile);
-            JournalEntries.updateEntry(outer.outer.controller, zeile.get(4), zeile.get(6), zeile.get(5), objekt9, objekt10, zeile.get(9), zeile.get(10), objekt11, objekt12, objekt13, zeile.get(11), zeile.get(12), zeile.get(13));
+            JournalEntries.insertManualChangedEntry(outer.outer.controller, zeile.get(4), zeile.get(6), zeile.get(5), objekt9, objekt10, zeile.get(9), zeile.get(10), objekt11, objekt12, objekt13, zeile.get(11), zeile.get(12), zeile.get(13));
             TmTabelle.refreshTabelle(outer.outer.tableModel, zeile, outer.table);
             if (outer.label!=null){
                 outer.label.setText("["+TmZahl.getZahlToString(outer.outer.controller, outer.table.getRowCount())+"]");

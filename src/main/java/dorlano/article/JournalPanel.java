@@ -25,7 +25,7 @@ import tmtemplate.tmUtils.TmUtils;
  */
 public final class JournalPanel extends JPanel implements InterfaceOpenReiter {
 
-	public static String jtreeName;
+	public static String TITEL;
 
 	private Controller controller;
 	private PE_TAB journalTab;
@@ -52,7 +52,7 @@ public final class JournalPanel extends JPanel implements InterfaceOpenReiter {
 		this.journalTab.refreshForm();
 		this.tabbedPane.add(this.controller.s("journal"), this.journalTab.getPanel());
 
-		jtreeName = positionPanel.getConfig().getJtreeName();
+		TITEL = positionPanel.getConfig().getJtreeName();
 		this.initialized = true;
 	}
 
@@ -124,9 +124,7 @@ public final class JournalPanel extends JPanel implements InterfaceOpenReiter {
 	public final void refreshEditPanel(String moduleItemId) {
 		for (int i = 0; i < this.openPanels.size(); i++) {
 			InterfacePanel_Edit pe = (InterfacePanel_Edit) this.openPanels.get(i);
-			String currentId = pe.getObj().getId() + "";
-
-			if ((pe.getObj() != null) && (currentId.equals(moduleItemId))) {
+			if ((pe.getObj() != null) && ((pe.getObj().getId() + "").equals(moduleItemId))) {
 				// Editpanel gefunden
 				if (pe instanceof ArtikelEditPanel) {
 					ArtikelEditPanel obj = (ArtikelEditPanel) pe;

@@ -53,7 +53,7 @@ public final class TableListPanel extends JPanel implements InterfaceWaitCursor 
     private JScrollPane scrollPane;
 
     public TableListPanel(final Controller controller,
-                          final PanelInventory editPanel,
+                          final ArtikelEditPanel editPanel,
                           final DataboxZeile parentRow,
                           final int mode,
                           final String context) {

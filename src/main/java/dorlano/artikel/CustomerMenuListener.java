@@ -17,7 +17,7 @@ final class CustomerMenuListener implements ActionListener {
         // Abgänge Tab auswählen
         owner.tabbedPane.setSelectedComponent(owner.orderTab);
         owner.orderTab.selectCustomerTab();
-        owner.orderTab.refreshCustomerTab();
+        owner.orderTab.newCustomer();
         owner.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
 }

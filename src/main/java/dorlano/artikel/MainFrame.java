@@ -59,7 +59,7 @@ public final class MainFrame extends javax.swing.JFrame {
         tabbedPane.add(ProductionTemplateTab.TITEL, productionTemplateTab);
         // Anlieferung
         deliveryTab = new SupplierTabsPanel(app);
-        tabbedPane.add(SupplierTabsPanel.TITEL, deliveryTab);
+        tabbedPane.add(SupplierTabsPanel.accessTitle, deliveryTab);
         // Abgänge
         orderTab = new AbgaengePanel(app);
         tabbedPane.add(AbgaengePanel.TITEL, orderTab);
@@ -139,6 +139,10 @@ public final class MainFrame extends javax.swing.JFrame {
 
     public final SupplierTabsPanel getDeliveryTab() {
         return deliveryTab;
+    }
+
+    public final AbgaengePanel getOrderTab() {
+        return orderTab;
     }
 
     public final JournalPanel getArticleTab() {

@@ -18,7 +18,7 @@ import javax.swing.LayoutStyle;
 import javax.swing.border.TitledBorder;
 
 import dorlano.einstellungen.panels2.EinheitPanel;
-import dorlano.artikel3.EinstellungDetailPanel;
+import dorlano.abgaenge.orders.PanelEinstellungDetailArtikel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
@@ -380,8 +380,8 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
       @Override
       public void actionPerformed(ActionEvent e)
       {
-        EinstellungDetailPanel einstellungsPanel =
-            new EinstellungDetailPanel(controller);
+        PanelEinstellungDetailArtikel einstellungsPanel =
+            new PanelEinstellungDetailArtikel(controller);
 
         PanelEinstellungListeConfig config = einstellungsPanel.getConfig();
         config.setPanelDetailHide(true);

@@ -8,8 +8,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
 
-import dorlano.module.artikel.liste.ArtikelListePanel;
-import dorlano.module.stamm.format.FormatListePanel;
+import dorlano.abgaenge.orders.PanelEinstellungDetailArtikel;
+import dorlano.einstellungen.panels2.EinheitPanel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
@@ -53,9 +53,9 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
 	public ProduktEditPanel(Controller ctrl, InterfaceOpenReiter reiter, DataboxZeile row) {
 		initComponents();
 		controller = ctrl;
-		tabHolder = null;
+		tabHolder = reiter;
 
-		dataRow = null;
+		dataRow = row;
 
 		((TitledBorder) allgemeinPanel.getBorder()).setTitle(controller.s("allgemein"));
 		nummerLabel.setText(controller.s("nummer") +":");
@@ -563,7 +563,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
         nummerField.setText(row.get(4));
         produktionsnameField.setText(row.get(5));
         varianteField.setText(row.get(6));
-        mengeField.setText(row.get(7));
+        mengeField.setText(TmBetrag.dbToGui(controller, row.get(7)));
         TmUtils.setComboItem(row.get(8), comboBox);
         beschreibungArea.setText(row.get(9));
         kostenField.setText(row.get(10));
@@ -594,7 +594,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
         zeile.set(4, nummerField.getText());
         zeile.set(5, produktionsnameField.getText());
         zeile.set(6, varianteField.getText());
-        zeile.set(7, mengeField.getText());
+        zeile.set(7, TmBetrag.parseGuiToTmbetrag_OhneException(controller, mengeField.getText()).getTmbetragToDb());
         zeile.set(8, TmUtils.getComboValue(comboBox));
         zeile.set(9, beschreibungArea.getText());
         zeile.set(10, kostenField.getText());
@@ -737,7 +737,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
 
 	// oeffnet die artikelliste zur auswahl eines artikels
 	static void selectButtonActionPerformed(ProduktEditPanel panel, ActionEvent evt) {
-		ArtikelListePanel liste = new ArtikelListePanel(panel.controller);
+		PanelEinstellungDetailArtikel liste = new PanelEinstellungDetailArtikel(panel.controller);
 		PanelEinstellungListeConfig config = liste.getConfig();
 		config.setPanelDetailHide(true);
 		config.setTabellenVariante(1);
@@ -748,7 +748,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
 
 	// oeffnet die liste zur auswahl des formats
 	static void formatButtonActionPerformed(ProduktEditPanel panel, ActionEvent evt) {
-		FormatListePanel liste = new FormatListePanel(panel.controller);
+		EinheitPanel liste = new EinheitPanel(panel.controller);
 		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) liste).getConfig();
 		config.setTabellenVariante(1);
 		config.setPanelDetailHide(true);

@@ -6,5 +6,5 @@ import java.awt.event.ActionListener;
 final class ActionForwarderC implements ActionListener {
     private PanelStammdaten owner;
     ActionForwarderC(PanelStammdaten owner) {this.owner = owner;}
-    @Override public final void actionPerformed(ActionEvent ae) { owner.callInputMask(ae);}
+    @Override public final void actionPerformed(ActionEvent ae) { owner.btnStrichcodeActionPerformed(ae);}
 }

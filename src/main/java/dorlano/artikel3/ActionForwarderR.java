@@ -7,5 +7,5 @@ final class ActionForwarderR implements ActionListener {
     private PanelStammdaten owner;
     
     ActionForwarderR(PanelStammdaten owner) {this.owner = owner;}     
-    @Override public final void actionPerformed(ActionEvent ae) { owner.btnEntfernenActionPerformed(ae);}
+    @Override public final void actionPerformed(ActionEvent ae) { owner.btnLoeschenActionPerformed(ae);}
 }

@@ -8,6 +8,6 @@ final class ActionForwarderS implements ActionListener {
     
     ActionForwarderS(PanelStammdaten owner) {this.owner = owner;}
     
-    @Override public final void actionPerformed(ActionEvent ae) { owner.btnSchliessenActionPerformed(ae);}
+    @Override public final void actionPerformed(ActionEvent ae) { owner.btnEinstellungenActionPerformed(ae);}
    
 }

@@ -8,6 +8,6 @@ final class ActionForwarderU implements ActionListener {
     
     ActionForwarderU(PanelStammdaten owner) {this.owner = owner;}
        
-    @Override public final void actionPerformed(ActionEvent ae) { owner.cmbAuswahlActionPerformed(ae);}
+    @Override public final void actionPerformed(ActionEvent ae) { owner.btnAuswahlLieferantActionPerformed(ae);}
    
 }

@@ -8,6 +8,6 @@ final class ActionForwarderV implements ActionListener {
     
     ActionForwarderV(PanelStammdaten owner) {this.owner = owner;}
     
-    @Override public final void actionPerformed(ActionEvent ae) { owner.cmbBezeichnungActionPerformed(ae);}
+    @Override public final void actionPerformed(ActionEvent ae) { owner.btnAuswahlBezeichnungActionPerformed(ae);}
    
 }

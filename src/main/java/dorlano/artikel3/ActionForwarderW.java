@@ -8,6 +8,6 @@ final class ActionForwarderW implements ActionListener {
     
     ActionForwarderW(PanelStammdaten owner) {this.owner = owner;}
     
-    @Override public final void actionPerformed(ActionEvent ae) { owner.cmbStatusActionPerformed(ae);}
+    @Override public final void actionPerformed(ActionEvent ae) { owner.btnAuswahlStatusActionPerformed(ae);}
    
 }

@@ -2,12 +2,12 @@ package dorlano.artikel3;
 
 import tmtemplate.tmUtils.TmBetrag;
 
-final class AmountPair {
+public final class AmountPair {
 	private TmBetrag first;
 	private TmBetrag second;
 	private DeliveryNotePanel owner;
 
-	AmountPair(DeliveryNotePanel owner) {
+	public AmountPair(DeliveryNotePanel owner) {
 		this.owner = owner;
 		first = new TmBetrag();
 		second = new TmBetrag();

@@ -21,6 +21,7 @@ import javax.swing.KeyStroke;
 import javax.swing.LayoutStyle;
 import javax.swing.border.TitledBorder;
 
+import dorlano.abgaenge.orders.PanelEinstellungDetailArtikel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
@@ -425,7 +426,7 @@ public final class ArtikelDialog extends javax.swing.JDialog implements TmListen
     }
 
     final void openSettingsDialog() {
-        EinstellungDetailPanel detailPanel = new EinstellungDetailPanel(controller);
+        PanelEinstellungDetailArtikel detailPanel = new PanelEinstellungDetailArtikel(controller);
         PanelEinstellungListeConfig config = detailPanel.getConfig();
         config.setPanelDetailHide(true);
         config.setTabellenVariante(1);

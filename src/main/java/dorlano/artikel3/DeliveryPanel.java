@@ -7,6 +7,7 @@ import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.LayoutStyle;
 
+import dorlano.abgaenge.orders.PaymentDataPanel;
 import dorlano.lieferant.SupplierTabsPanel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -23,7 +24,7 @@ public final class DeliveryPanel extends JPanel implements InterfacePanel_Edit {
 	private PanelStammdaten _TabPanelStammdaten;
 	private DetailsTab _TabPanelDetails;
 	private DeliveryNotePanel _TabPanelLieferschein;
-	private EinstellungListPanel  _TabPanelBelege;
+	private PaymentDataPanel  _TabPanelBelege;
 	private ArchiveTab _TabPanelArchiv;
 	private NotesTab _TabPanelNotizen;
 	private InterfaceOpenReiter tabHost;
@@ -108,7 +109,7 @@ public final class DeliveryPanel extends JPanel implements InterfacePanel_Edit {
 
 		String currentTime=TmTimestamp.getCurTimeStamp();
 		_TabPanelStammdaten = new PanelStammdaten(this.controller, this, this.dataRow, this.currentId, currentTime);
-		tabbedPane.add(PanelStammdaten.TITLE, _TabPanelStammdaten);
+		tabbedPane.add(PanelStammdaten.labelAllgemein, _TabPanelStammdaten);
 
 		_TabPanelDetails = new DetailsTab(this.controller, this, this.dataRow, this.currentId, currentTime);
 		tabbedPane.add(DetailsTab.TITLE, _TabPanelDetails);
@@ -116,8 +117,8 @@ public final class DeliveryPanel extends JPanel implements InterfacePanel_Edit {
 		_TabPanelLieferschein = new DeliveryNotePanel(this.controller, this.currentId, this);
 		tabbedPane.add(this.controller.s("lieferschein"), _TabPanelLieferschein);
 
-		_TabPanelBelege = new EinstellungListPanel(this.controller, this, this.dataRow, this.currentId, currentTime);
-		tabbedPane.add(EinstellungListPanel.TITLE, _TabPanelBelege);
+		_TabPanelBelege = new PaymentDataPanel(this.controller, this, this.dataRow, this.currentId, currentTime);
+		tabbedPane.add(PaymentDataPanel.title, _TabPanelBelege);
 
 		_TabPanelArchiv = new ArchiveTab(this.controller, this, this.dataRow, this.currentId, currentTime);
 		tabbedPane.add(ArchiveTab.TITLE, _TabPanelArchiv);
@@ -138,7 +139,7 @@ public final class DeliveryPanel extends JPanel implements InterfacePanel_Edit {
 		
 		_TabPanelStammdaten.speichern( dtoAusGUI);
 		_TabPanelDetails.speichern( dtoAusGUI);
-		_TabPanelBelege.speichern( dtoAusGUI);
+		_TabPanelBelege.saveToRow( dtoAusGUI);
 		_TabPanelArchiv.speichern( dtoAusGUI);
 		_TabPanelNotizen.speichern( dtoAusGUI);
 	}
@@ -151,7 +152,7 @@ public final class DeliveryPanel extends JPanel implements InterfacePanel_Edit {
 		{
 		if(! _TabPanelStammdaten.pruefeEingaben())return false;
 		}
-		if(! _TabPanelBelege.pruefeEingaben()) return false;
+		if(! _TabPanelBelege.isValidInput()) return false;
 		// Pruefung auf Fehler
 		FehlerMeldungController fc = new FehlerMeldungController(this.controller);
 		if (fc.istFehlerhaft()) {

@@ -19,7 +19,7 @@ final class FormListenerP implements TmListenersInterface {
         for (Object zz : zeilen) {
             DataboxZeile z = (DataboxZeile) zz;
             if (z.get(4).equals(nr) == false) { continue; }
-            owner.setDetailsLieferant(z);
+            owner.uebernehmeLieferant(z);
             break;            
         }                         
     }                

@@ -9,6 +9,6 @@ final class LookupResultH implements IListener {
     
     @Override
     public final void updateListener(Object myObject) {
-        owner.owner.callback(myObject,true);
+        owner.owner.artikelHinzufuegen(myObject,true);
     }    
 }

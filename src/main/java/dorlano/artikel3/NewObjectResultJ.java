@@ -8,6 +8,6 @@ final class NewObjectResultJ implements IListener {
     NewObjectResultJ(NewObjectI owner) {this.owner = owner;}
     
     @Override public final void updateListener(Object myObject) {
-        owner.owner.callback(myObject,false);
+        owner.owner.artikelHinzufuegen(myObject,false);
     }
 }

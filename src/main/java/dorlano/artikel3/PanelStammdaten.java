@@ -25,9 +25,8 @@ import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 
 import dorlano.artikel.MainFrame;
-import dorlano.artikel.lieferung.lieferanten.PanelLieferanten;
-import dorlano.artikel.verwaltung.einstellungen.PanelBezeichnungen;
-import dorlano.artikel.verwaltung.einstellungen.PanelStatus;
+import dorlano.detailpanels.SupplierDetailPanel;
+import tmtemplate.einstellungen.PE_TAB_Dict_Combo_Detail;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
@@ -75,7 +74,7 @@ public final class PanelStammdaten extends JPanel {
 	private int artikelTabellenId = 10051;
 
 	/** Creates new form PanelStammdaten */
-	public PanelStammdaten(Controller controller, PanelLieferungEdit editPanel,
+	public PanelStammdaten(Controller controller, DeliveryPanel editPanel,
 			DataboxZeile zeile, int referenzId, String createdTs) {
 		initComponents();
 
@@ -107,9 +106,9 @@ public final class PanelStammdaten extends JPanel {
 			this.tableModel = TmTabelle.setTabMod(this.controller, this.artikelTabellenId,
 					0, tabelle, this.filter);
 
-			btnHinzufuegen2.addActionListener(new NewObjectAction(this));
-			btnLoeschen2.addActionListener(new DeleteRowsAction(this, tabelle, lblAnzahl2));
-			btnAendern2.addActionListener(new EditRowAction(this, tabelle, lblAnzahl2));
+			btnHinzufuegen2.addActionListener(new NewObjectI(this));
+			btnLoeschen2.addActionListener(new DeleteRowsK(this, tabelle, lblAnzahl2));
+			btnAendern2.addActionListener(new EditRowL(this, tabelle, lblAnzahl2));
 
 			TmTabelle.initEinstPopup(this.controller, btnEinstellungen2, this.artikelTabellenId,
 					0, this.tableModel, tabelle);
@@ -117,8 +116,8 @@ public final class PanelStammdaten extends JPanel {
 			PanelStammdaten panelStammdatenI = this;
 			panelStammdatenI.aktualisiereButtons();
 			panelStammdatenI.tabelle.getSelectionModel().addListSelectionListener(
-					new TabelleSelectionListener(panelStammdatenI));
-			panelStammdatenI.tabelle.addMouseListener(new DoubleClickListener(panelStammdatenI));
+					new SelectionListenerN(panelStammdatenI));
+			panelStammdatenI.tabelle.addMouseListener(new DoubleClickO(panelStammdatenI));
 		}
 
 		if (lblAnzahl2 != null)
@@ -282,9 +281,9 @@ public final class PanelStammdaten extends JPanel {
 		TmListeners.initListener(formListener, panelStammdatenI.txtTelefon, listenerId);
 		TmListeners.initListener(formListener, panelStammdatenI.txtNetto, listenerId);
 		TmListeners.initListener(formListener, panelStammdatenI.txtBrutto, listenerId);
-		TmListeners.initListener(new LieferantNameListener(panelStammdatenI), panelStammdatenI.txtLieferantName,
+		TmListeners.initListener(new FormListenerB(panelStammdatenI), panelStammdatenI.txtLieferantName,
 				1);
-		TmListeners.initListener(new LieferantNummerListener(panelStammdatenI),
+		TmListeners.initListener(new FormListenerP(panelStammdatenI),
 				panelStammdatenI.txtLieferantennummer, 1);
 
 		this.ignoreEvents = true;
@@ -449,7 +448,7 @@ public final class PanelStammdaten extends JPanel {
 
 			Controller controller2 = panelStammdatenI.controller;
 			MainFrame mainframe = (MainFrame) controller2.getGui();
-			mainframe.getDeliveryTab().refresh();
+			mainframe.getDeliveryTab().refreshSupplierTab();
 		}
 	}
 
@@ -538,7 +537,7 @@ public final class PanelStammdaten extends JPanel {
 	}
 
 	final void zeigeStrichcode() {
-		final DialogStrichcode sc = new DialogStrichcode(this.controller, new StrichcodeObjectLookup(this));
+		final DialogStrichcode sc = new DialogStrichcode(this.controller, new ObjectLookupG(this));
 		sc.setLocationY(230);
 		sc.setVisible(true);
 	}
@@ -707,22 +706,22 @@ public final class PanelStammdaten extends JPanel {
 		config.setTabellenVariante(1);
 		config.setDialogSize(new Dimension(550, 600));
 		DialogEinstellungenDict dialog = new DialogEinstellungenDict(this.controller,
-				new PE_TAB(this.controller, panel, null), new BezeichnungAuswahlCallback(this));
+				new PE_TAB(this.controller, panel, null), new ComboUpdaterD(this));
 		dialog.setVisible(true);
 	}
 
 	void btnAuswahlStatusActionPerformed(ActionEvent evt) {
-		PanelStatus panel = new PanelStatus(this.controller);
+		PE_TAB_Dict_Combo_Detail panel = new PE_TAB_Dict_Combo_Detail(this.controller, this.controller.s("status"), 10056, 0, "16_16/status2_16.png");
 		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) panel).getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		DialogEinstellungenDict dialog = new DialogEinstellungenDict(this.controller,
-				new PE_TAB(this.controller, panel, null), new StatusAuswahlCallback(this));
+				new PE_TAB(this.controller, panel, null), new ComboUpdaterF(this));
 		dialog.setVisible(true);
 	}
 
 	void btnAuswahlLieferantActionPerformed(ActionEvent evt) {
-		PanelLieferanten panel = new PanelLieferanten(this.controller);
+		SupplierDetailPanel panel = new SupplierDetailPanel(this.controller);
 		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) panel).getConfig();
 		config.setPanelDetailHide(true);
 		config.setTabellenVariante(1);
@@ -732,7 +731,7 @@ public final class PanelStammdaten extends JPanel {
 		config.setButtonPDFHide(true);
 		config.setDialogSize(new Dimension(750, 600));
 		DialogEinstellungenDict dialog = new DialogEinstellungenDict(this.controller,
-				new PE_TAB(this.controller, panel, null), new LieferantAuswahlCallback(this));
+				new PE_TAB(this.controller, panel, null), new RowUpdaterE(this));
 		dialog.setVisible(true);
 	}
 
@@ -851,7 +850,7 @@ public final class PanelStammdaten extends JPanel {
 				"Item 3", "Item 4" }));
 
 		this.btnAuswahlBezeichnung.setText("auswählen...");
-		this.btnAuswahlBezeichnung.addActionListener(new BezeichnungAuswaehlenAction(this));
+		this.btnAuswahlBezeichnung.addActionListener(new ActionForwarderV(this));
 
 		this.lblExterneNummer.setText("Externe Nummer:");
 
@@ -879,7 +878,7 @@ public final class PanelStammdaten extends JPanel {
 		this.lblStatus.setText("Status:");
 
 		this.btnAuswahlStatus.setText("auswählen...");
-		this.btnAuswahlStatus.addActionListener(new StatusAuswaehlenAction(this));
+		this.btnAuswahlStatus.addActionListener(new ActionForwarderW(this));
 
 		final GroupLayout pnlAllgemeinLayout = new GroupLayout(this.pnlAllgemein);
 		this.pnlAllgemein.setLayout(pnlAllgemeinLayout);
@@ -1057,7 +1056,7 @@ public final class PanelStammdaten extends JPanel {
 		this.txtLieferantennummer.setText("jTextField6");
 
 		this.btnAuswahlLieferant.setText("auswählen...");
-		this.btnAuswahlLieferant.addActionListener(new LieferantAuswaehlenAction(this));
+		this.btnAuswahlLieferant.addActionListener(new ActionForwarderU(this));
 
 		this.lblLieferantName.setText("Name:");
 
@@ -1376,25 +1375,25 @@ public final class PanelStammdaten extends JPanel {
 				.setIcon(new ImageIcon(this.getClass().getResource("/add 24-24.png")));
 		this.btnHinzufuegen.setToolTipText("");
 		this.btnHinzufuegen.setName("");
-		this.btnHinzufuegen.addActionListener(new HinzufuegenButtonAction(this));
+		this.btnHinzufuegen.addActionListener(new ActionForwarderT(this));
 
 		this.btnAendern
 				.setIcon(new ImageIcon(this.getClass().getResource("/Edit 24-24.png")));
 		this.btnAendern.setToolTipText("");
-		this.btnAendern.addActionListener(new AendernButtonAction(this));
+		this.btnAendern.addActionListener(new ActionForwarderQ(this));
 
 		this.btnLoeschen.setIcon(new ImageIcon(this.getClass().getResource("/delete_24-24.png")));
 		this.btnLoeschen.setToolTipText("");
-		this.btnLoeschen.addActionListener(new LoeschenButtonAction(this));
+		this.btnLoeschen.addActionListener(new ActionForwarderR(this));
 
 		this.lblAnzahl.setText("[0]");
 
 		this.btnEinstellungen.setIcon(new ImageIcon(this.getClass().getResource("/einst24.png")));
 		this.btnEinstellungen.setToolTipText("");
-		this.btnEinstellungen.addActionListener(new EinstellungenButtonAction(this));
+		this.btnEinstellungen.addActionListener(new ActionForwarderS(this));
 
 		this.btnStrichcode.setIcon(new ImageIcon(this.getClass().getResource("/scancode24.png")));
-		this.btnStrichcode.addActionListener(new StrichcodeButtonAction(this));
+		this.btnStrichcode.addActionListener(new ActionForwarderC(this));
 
 		final GroupLayout pnlArtikelLayout = new GroupLayout(this.pnlArtikel);
 		this.pnlArtikel.setLayout(pnlArtikelLayout);

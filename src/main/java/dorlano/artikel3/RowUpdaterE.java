@@ -11,6 +11,6 @@ final class RowUpdaterE implements IListener {
     @Override    
     public final void updateListener(Object myObject) {
         DataboxZeile z = (DataboxZeile) myObject;
-        owner.setDetailsLieferant(z);
+        owner.uebernehmeLieferant(z);
     }
 }

@@ -11,6 +11,6 @@ final class ComboUpdaterJ implements IListener {
     
     @Override public final void updateListener(Object myObject) {
         DataboxZeile z = (DataboxZeile) myObject;
-        TmUtils.setComboItem(z.get(2), owner.comboSecondary);
+        TmUtils.setComboItem(z.get(2), owner.cmbClass2);
     }
 }

@@ -21,8 +21,7 @@ import javax.swing.LayoutStyle.ComponentPlacement;
 import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
 
-import dorlano.app.settings.lookups.SupplierGroupSettingsPanel;
-import dorlano.app.settings.lookups.SupplierStatusSettingsPanel;
+import tmtemplate.einstellungen.PE_TAB_Dict_Combo_Detail;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
@@ -544,7 +543,7 @@ public final class SupplierGeneralPanel extends JPanel {
     // Opens the settings dialog for the supplier group lookup
     private void cmb1Settings(ActionEvent e)
     {
-        SupplierGroupSettingsPanel settingsPanel = new SupplierGroupSettingsPanel(this.controller);
+        PE_TAB_Dict_Combo_Detail settingsPanel = new PE_TAB_Dict_Combo_Detail(this.controller, this.controller.s("lieferantengruppe"), 743, 0, "16_16/status2_16.png");
         PanelEinstellungListeConfig config =
             ((InterfacePanelEinstellungen_Detail) settingsPanel).getConfig();
         config.setPanelDetailHide(true);
@@ -552,7 +551,7 @@ public final class SupplierGeneralPanel extends JPanel {
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(
             this.controller,
             new PE_TAB(this.controller, settingsPanel, null),
-            new GroupDialogListener(this));
+            new ComboUpdaterI(this));
         dialog.setVisible(true);
     }
 
@@ -573,7 +572,7 @@ public final class SupplierGeneralPanel extends JPanel {
     // Opens the settings dialog for the supplier status lookup
     private void cmb2Settings(ActionEvent e)
     {
-        SupplierStatusSettingsPanel settingsPanel = new SupplierStatusSettingsPanel(this.controller);
+        PE_TAB_Dict_Combo_Detail settingsPanel = new PE_TAB_Dict_Combo_Detail(this.controller, this.controller.s("status"), 744, 0, "16_16/status2_16.png");
         PanelEinstellungListeConfig config =
             ((InterfacePanelEinstellungen_Detail) settingsPanel).getConfig();
         config.setPanelDetailHide(true);
@@ -581,7 +580,7 @@ public final class SupplierGeneralPanel extends JPanel {
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(
             this.controller,
             new PE_TAB(this.controller, settingsPanel, null),
-            new StatusDialogListener(this));
+            new ComboUpdaterJ(this));
         dialog.setVisible(true);
     }
 }

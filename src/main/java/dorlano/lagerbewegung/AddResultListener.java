@@ -31,7 +31,7 @@ final class AddResultListener implements IListener {
             opener.owner.controller.getData().add(760, zeile);
 
             // Buchung im Journal
-            JournalEntries.insertDeliveryReceivedEntry(opener.owner.controller,
+            JournalEntries.insertManualAddedEntry(opener.owner.controller,
                     zeile.get(4),
                     zeile.get(6),
                     zeile.get(5),

@@ -61,7 +61,7 @@ final class DeleteSelectedAction implements ActionListener {
             int tag = TmUtils.pars(zerVar.get(4), -1);
             owner.controller.getData().remove(760, zerVar);
 
-            JournalEntries.deleteDeliveryEntry(
+            JournalEntries.insertManualDeletedEntry(
                     owner.controller,
                     zerVar.get(4),
                     zerVar.get(6),

@@ -41,7 +41,7 @@ final class EditResultListener implements IListener {
             opener.owner.controller.getData().updateTabelle(760, zeile);
 
             // Buchung im Journal
-            JournalEntries.insertDeliveryChangedEntry(opener.owner.controller,
+            JournalEntries.insertManualChangedEntry(opener.owner.controller,
                     zeile.get(4),
                     zeile.get(6),
                     zeile.get(5),

@@ -86,17 +86,19 @@ public final class StockPanel extends JPanel implements InterfaceWaitCursor {
         /* **********************************************************************************
          * Listener bei Bedienelementen.
          */
+        tableAddButton.addActionListener(new AddDialogOpener(this, table, countLabel));
         tableAddButton.addActionListener((ev) -> {
             setCursor(new Cursor(Cursor.WAIT_CURSOR));
             countLabel.setText("[" + TmZahl.getZahlToString(controller, table.getRowCount()) + "]");
             setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         });
+        tableDeleteButton.addActionListener(new DeleteSelectedAction(this, table, countLabel));
         tableDeleteButton.addActionListener((ev) -> {
             setCursor(new Cursor(Cursor.WAIT_CURSOR));
-            controller.doLoeschenEinesDatensatzes(760, 1, table);
             countLabel.setText("[" + TmZahl.getZahlToString(controller, table.getRowCount()) + "]");
             setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         });
+        tableEditButton.addActionListener(new EditDialogOpener(this, table, countLabel));
         tableEditButton.addActionListener((ev) -> {
             setCursor(new Cursor(Cursor.WAIT_CURSOR));
             countLabel.setText("[" + TmZahl.getZahlToString(controller, table.getRowCount()) + "]");
@@ -117,17 +119,7 @@ public final class StockPanel extends JPanel implements InterfaceWaitCursor {
             countLabel.setText("[" + TmZahl.getZahlToString(controller, table.getRowCount()) + "]");
         }
 
-        table.getSelectionModel().addListSelectionListener((e) -> {
-            if (!e.getValueIsAdjusting()) {
-                int[] rows = table.getSelectedRows();
-                if (rows.length == 2 && table.getValueAt(rows[0], 0).equals(
-                        table.getValueAt(rows[1], 0))) {
-                    mergeButton.setEnabled(true);
-                } else {
-                    mergeButton.setEnabled(false);
-                }
-            }
-        });
+        table.getSelectionModel().addListSelectionListener(new SelectionEnablerListener(this));
         built = true;
     }
 
@@ -543,7 +535,7 @@ public final class StockPanel extends JPanel implements InterfaceWaitCursor {
             treeEditButton.setEnabled(true);
             if (treeManager != null) {
                 treeManager.enableDelete();
-                treeManager.enableAddEdit();
+                treeManager.enableEditing();
             }
             DefaultMutableTreeNode selectedNode = (DefaultMutableTreeNode) paths[0].getLastPathComponent();
             if (selectedNode instanceof EntryNode && ((EntryNode) selectedNode).getParentId() == -1) {
@@ -558,7 +550,7 @@ public final class StockPanel extends JPanel implements InterfaceWaitCursor {
             treeEditButton.setEnabled(false);
             if (treeManager != null) {
                 treeManager.disableDelete();
-                treeManager.disableAddEdit();
+                treeManager.disableEditing();
             }
         }
         updateFilter();
@@ -572,7 +564,7 @@ public final class StockPanel extends JPanel implements InterfaceWaitCursor {
 
     private void treeEditButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_treeEditButtonActionPerformed
         if (treeManager != null) {
-            treeManager.editEntry();
+            treeManager.renameEntry();
         }
     }//GEN-LAST:event_treeEditButtonActionPerformed
 
@@ -653,7 +645,7 @@ public final class StockPanel extends JPanel implements InterfaceWaitCursor {
             for (int i = 0; i < rows.length; i++) {
                 selected.add(tableModel.getObjNachIndex(rows[i]));
             }
-            new MergeDialog(controller, selected, () -> loadTree()).setVisible(true);
+            new MergeDialog(controller, selected, new TableRefreshListener(this)).setVisible(true);
         }
     }//GEN-LAST:event_mergeButtonActionPerformed
 

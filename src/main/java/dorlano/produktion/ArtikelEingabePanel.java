@@ -24,7 +24,7 @@ import tmtemplate.tmUtils.TmBetrag;
 import tmtemplate.tmUtils.TmListeners;
 import tmtemplate.tmUtils.TmUtils;
 import dorlano.einstellungen.panels2.EinheitPanel;
-import dorlano.artikel3.EinstellungDetailPanel;
+import dorlano.abgaenge.orders.PanelEinstellungDetailArtikel;
 
 public final class ArtikelEingabePanel extends JPanel implements InterfacePanel_Edit {
 
@@ -191,7 +191,7 @@ public final class ArtikelEingabePanel extends JPanel implements InterfacePanel_
 
     private void listeButtonActionPerformed(ActionEvent evt) {
     final ArtikelEingabePanel panel = this;
-    	EinstellungDetailPanel artikelListe = new EinstellungDetailPanel(panel.controller);
+    	PanelEinstellungDetailArtikel artikelListe = new PanelEinstellungDetailArtikel(panel.controller);
     	
         PanelEinstellungListeConfig config = artikelListe.getConfig();
         config.setPanelDetailHide(true);

@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
-import dorlano.artikel3.EinstellungDetailPanel;
+import dorlano.abgaenge.orders.PanelEinstellungDetailArtikel;
 
 final class BetragAddListener implements ActionListener {
 
@@ -20,7 +20,7 @@ final class BetragAddListener implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(final ActionEvent arg0) {
-    	EinstellungDetailPanel pp = new EinstellungDetailPanel(controller.controller);
+    	PanelEinstellungDetailArtikel pp = new PanelEinstellungDetailArtikel(controller.controller);
     	PanelEinstellungListeConfig config = pp.getConfig();
     	
     	config.setPanelDetailHide(true);

@@ -4,6 +4,7 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -74,7 +75,7 @@ public final class BetragListeController {
 		editBtn.addActionListener(         new BetragEditListener            (this));
 		TmTabelle.initEinstPopup(controller, settingsBtn, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
 		
-		List tabellen = TmTabelle.initEinstPopup(controller, null, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
+		JPopupMenu tabellen = TmTabelle.initEinstPopup(controller, null, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
 		
 		TmTabelle.setBE_und_DoppelClick(this.tabelle, tabellen, addBtn, controller.s("hinzufuegen"), deleteBtn, controller.s("loeschen"), 
 				editBtn, controller.s("aendern"), settingsBtn, controller.s("einstellungen") );

@@ -11,9 +11,9 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
 
-import dorlano.artikel2.ArticleListPanel;
-import dorlano.gui.lager.artikel.lagerplatz.StorageLocationDialog;
-import dorlano.gui.stammdaten.variante.VariantListPanel;
+import dorlano.abgaenge.orders.PanelEinstellungDetailArtikel;
+import dorlano.delivery.locationpicker.LocationPickerDialog;
+import dorlano.einstellungen.panels2.EinheitPanel;
 import dorlano.gui.vorlage.TemplateListPanel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -58,8 +58,8 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
         initComponents();
         
         this.controller = controller;
-        this.reiter = null;
-        this.currentRecord = null;
+        this.reiter = openReiter;
+        this.currentRecord = objekt;
         
         // translate the form labels	
         ((TitledBorder)generalPanel.getBorder()).setTitle(controller.s("allgemein"));
@@ -1252,7 +1252,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
 
     private void storageSelectButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_storageSelectButtonActionPerformed
         // select the storage location
-        StorageLocationDialog storageDialog = new StorageLocationDialog(controller, new StorageSelectedListener(this));
+        LocationPickerDialog storageDialog = new LocationPickerDialog(controller, new StorageSelectedListener(this));
         storageDialog.setVisible(true);
     }//GEN-LAST:event_storageSelectButtonActionPerformed
 
@@ -1315,14 +1315,14 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
         }
         enterListener.updateListener(null);
         if (!isNummerVergeben(numberField.getText()) && !numberField.getText().trim().isEmpty()) {
-            ProductionStartDialog startDialog = new ProductionStartDialog(controller, productionId);
+            ProduktionDialog startDialog = new ProduktionDialog(controller, productionId);
             startDialog.setVisible(true);
         }
     }//GEN-LAST:event_startProductionButtonActionPerformed
 
     private void articleSelectButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_articleSelectButtonActionPerformed
         // select the article to be produced
-        ArticleListPanel articleList = new ArticleListPanel(controller);
+        PanelEinstellungDetailArtikel articleList = new PanelEinstellungDetailArtikel(controller);
         PanelEinstellungListeConfig config = articleList.getConfig();
         config.setPanelDetailHide(true);
         config.setTabellenVariante(1);
@@ -1334,7 +1334,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
 
     private void articleFormatButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_articleFormatButtonActionPerformed
         // open the list behind the combo box as a selection dialog
-        VariantListPanel variantList = new VariantListPanel(controller);
+        EinheitPanel variantList = new EinheitPanel(controller);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) variantList).getConfig();
         config.setTabellenVariante(1);
         config.setPanelDetailHide(true);

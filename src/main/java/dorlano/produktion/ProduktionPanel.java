@@ -13,7 +13,7 @@ import tmtemplate.einstellungen.miListe.PE_TAB;
 
 public final class ProduktionPanel extends JPanel {
 
-    public static String titel; //Den Titel des Panels bestimmen.
+    public static String TITEL; //Den Titel des Panels bestimmen.
     private Controller controller;
     private PE_TAB tabPanel;
     private boolean initialisiert = false;
@@ -51,7 +51,7 @@ public final class ProduktionPanel extends JPanel {
         // -- get titel --------------------------
         //Titel des Panels.
         ProduktionPanel panel = this;
-        panel.titel = this.controller.s("produktion");
+        panel.TITEL = this.controller.s("produktion");
 
         // -- get Panel --------------------------
         ProduktionPanel panelThisP = this;

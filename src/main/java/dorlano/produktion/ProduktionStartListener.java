@@ -117,7 +117,7 @@ final class ProduktionStartListener implements ActionListener
 					JournalEntries.insertProductionEntry(this.dialog.controller,lagerZeile.get(4),lagerZeile.get(6),lagerZeile.get(5),this.dialog.auftragId,alt_menge,lagerZeile.get(10),lagerZeile.get(9),lagerZeile.get(10), lagerZeile.get(11), lagerZeile.get(12), lagerZeile.get(13) );
 				}
 			}
-			((MainFrame)this.dialog.controller.getGui()).getArticleTab().artikelAktualisieren(artikelId+"");
+			((MainFrame)this.dialog.controller.getGui()).getArticleTab().refreshEditPanel(artikelId+"");
 			JournalPanel.updateSums(this.dialog.controller, artikelId+"");
 		}
 		
@@ -160,7 +160,7 @@ final class ProduktionStartListener implements ActionListener
 		
 		// Lagerplatz speichern
 		this.dialog.controller.getData().add(760, lageplatzZeile);
-		((MainFrame)this.dialog.controller.getGui()).getArticleTab().artikelAktualisieren(lageplatzZeile.get(4));
+		((MainFrame)this.dialog.controller.getGui()).getArticleTab().refreshEditPanel(lageplatzZeile.get(4));
 		JournalPanel.updateSums(this.dialog.controller, lageplatzZeile.get(4));
 		JournalEntries.insertProductionEntry(this.dialog.controller, lageplatzZeile.get(4), lageplatzZeile.get(6), lageplatzZeile.get(5), this.dialog.auftragId, "0,00", lageplatzZeile.get(10), lageplatzZeile.get(9), lageplatzZeile.get(10),auftragZeile.get(23),auftragZeile.get(24),auftragZeile.get(25));
 		
@@ -177,7 +177,7 @@ final class ProduktionStartListener implements ActionListener
 		/*
 		 * Produktions-Tab anpassen.
 		 */
-		((MainFrame)this.dialog.controller.getGui()).getProductionTab().auftragAktualisieren(auftragZeile2);
+		((MainFrame)this.dialog.controller.getGui()).getProductionTab().aktualisieren(auftragZeile2);
 		
 		/*
 		 * Bestätigung anzeigen.

@@ -15,6 +15,6 @@ final class AddExistingCallbackListener implements IListener
   @Override
   public void updateListener(Object obj)
   {
-    LieferungDetailPanel.access$1400(form.form, obj, true);
+    LieferungDetailPanel.artikelHinzufuegen(form.form, obj, true);
   }
 }

@@ -654,9 +654,9 @@ public final class ArtikelEditDialog
             this.owner = owner;
         }
 
-        public void updateListener(DataboxZeile row)
+        public void updateListener(Object row)
         {
-            owner.showForEdit(row);
+            owner.showForEdit((DataboxZeile) row);
         }
     }
     /**

@@ -20,6 +20,6 @@ final class ButtonActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.access$1100(form, evt);
+    LieferungDetailPanel.strichcodeButtonActionPerformed(form, evt);
   }
 }

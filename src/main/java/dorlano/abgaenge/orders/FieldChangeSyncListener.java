@@ -36,7 +36,7 @@ final class FieldChangeSyncListener implements TmListenersInterface
       DataboxZeile kundenZeile = (DataboxZeile) iter.next();
       if (kundenZeile.get(4).equals(kundenNummer))
       {
-        LieferungDetailPanel.access$300(form, kundenZeile);
+        LieferungDetailPanel.lieferantUebernehmen(form, kundenZeile);
         break;
       }
     }

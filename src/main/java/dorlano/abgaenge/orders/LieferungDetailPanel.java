@@ -43,9 +43,8 @@ import tmtemplate.tmUtils.TmUtils;
 import tmtemplate.tmUtils.TmZahl;
 import tmtemplate.tmUtils.TmZeit;
 import dorlano.artikel.MainFrame;
-import dorlano.artikel.abgaenge.lieferanten.LieferantenListePanel;
-import dorlano.artikel.stammdaten.listen.BezeichnungListePanel;
-import dorlano.artikel.stammdaten.listen.StatusListePanel;
+import dorlano.supplier.CustomerListPanel;
+import dorlano.gui.einstellungen.bestellungen.BestellstatusPanel;
 
 public final class LieferungDetailPanel extends JPanel
 {
@@ -418,7 +417,7 @@ public final class LieferungDetailPanel extends JPanel
         telefon.set(6, "N");
         self.controller.getData().add(787, telefon);
 
-        ((MainFrame) self.controller.getGui()).getDeliveryTab().refresh();
+        ((MainFrame) self.controller.getGui()).getOrderTab().refreshCustomerTab();
     }
     
     public final boolean pruefeEingaben() {
@@ -675,23 +674,23 @@ public final class LieferungDetailPanel extends JPanel
         config.setTabellenVariante(1);
         config.setDialogSize(new Dimension(550, 600));
         new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, listePanel, null),
-                new BezeichnungAuswahlListener(panel)).setVisible(true);
+                new StatusComboListener(panel)).setVisible(true);
     }
 
     static void statusAuswahlButtonActionPerformed(LieferungDetailPanel panel, ActionEvent event) {
-        StatusListePanel listePanel;
+        BestellstatusPanel listePanel;
         PanelEinstellungListeConfig config;
-        (config = ((InterfacePanelEinstellungen_Detail) (listePanel = new StatusListePanel(panel.controller))).getConfig())
+        (config = ((InterfacePanelEinstellungen_Detail) (listePanel = new BestellstatusPanel(panel.controller))).getConfig())
                 .setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, listePanel, null),
-                new StatusAuswahlListener(panel)).setVisible(true);
+                new CustomerComboListener(panel)).setVisible(true);
     }
 
     static void lieferantAuswahlButtonActionPerformed(LieferungDetailPanel panel, ActionEvent event) {
-        LieferantenListePanel listePanel;
+        CustomerListPanel listePanel;
         PanelEinstellungListeConfig config;
-        (config = ((InterfacePanelEinstellungen_Detail) (listePanel = new LieferantenListePanel(panel.controller))).getConfig())
+        (config = ((InterfacePanelEinstellungen_Detail) (listePanel = new CustomerListPanel(panel.controller))).getConfig())
                 .setPanelDetailHide(true);
         config.setTabellenVariante(1);
         config.setFilter2Hide(true);
@@ -700,7 +699,7 @@ public final class LieferungDetailPanel extends JPanel
         config.setButtonPDFHide(true);
         config.setDialogSize(new Dimension(750, 600));
         new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, listePanel, null),
-                new LieferantAuswahlListener(panel)).setVisible(true);
+                new RefreshDataListener(panel)).setVisible(true);
     }
 
     static void hinzufuegenButtonActionPerformed(LieferungDetailPanel panel, ActionEvent event) {}

@@ -15,6 +15,6 @@ final class NewItemCallbackListener implements IListener
   @Override
   public void updateListener(Object obj)
   {
-    LieferungDetailPanel.access$1400(form.form, obj, false);
+    LieferungDetailPanel.artikelHinzufuegen(form.form, obj, false);
   }
 }

@@ -85,7 +85,7 @@ implements InterfacePanel_Edit {
      */
     public String getPanelTitelNew() {
         String t = controller.s("bestellung") +
-                " " + detailsTab.getOrderNumber();
+                " " + detailsTab.getNummer();
         return t;
     }
 

@@ -95,7 +95,7 @@ public final class PanelEinstellungDetailArtikel extends JPanel implements Inter
     }
 
     public InterfacePanel_Edit getPanelEinstellung_Edit() {
-        return new dorlano.artikel.ArtikelEditPanel(controller);
+        return new dorlano.article.ArtikelEditPanel(controller, null, null);
     }
 
     // --------------------------------------------------------------------------

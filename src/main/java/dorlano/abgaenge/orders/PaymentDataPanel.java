@@ -19,9 +19,9 @@ import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 import javax.swing.border.TitledBorder;
 
-import dorlano.app.settings.MoneyAccountSettingsPanel;
-import dorlano.app.settings.bank.BankAccountSettingsPanel;
-import dorlano.app.settings.payment.PaymentMethodSettingsPanel;
+import dorlano.einstellungen.panels.GeldkontenDetailPanel;
+import dorlano.gui.einstellungen.dokumente.BankAccountSettingsPanel;
+import dorlano.gui.einstellungen.bestellungen.ZahlungsartPanel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
@@ -79,7 +79,7 @@ public final class PaymentDataPanel extends JPanel
    JTextField Bankdata_PurposeField;
    JTextField MoneyAccount_field;
 
-  public PaymentDataPanel(final Controller ctr, final BookingEditPanel editPanel,
+  public PaymentDataPanel(final Controller ctr, final InterfacePanel_Edit editPanel,
       final DataboxZeile row, final int variant, final String contextId)
   {
     PaymentStatusRadioButtonGroup = new ButtonGroup();
@@ -117,7 +117,7 @@ public final class PaymentDataPanel extends JPanel
     PaymentStatusRadioButtonGroup.add(PaymentStatus_PaidRadioButton);
     PaymentStatus_PaidRadioButton.setSelected(true);
     PaymentStatus_PaidRadioButton.setText("Bezahlt am:");
-    PaymentStatus_PaidRadioButton.addActionListener(new PaidRadioActionListener(this));
+    PaymentStatus_PaidRadioButton.addActionListener(new PaymentPanelActionListener(this));
 
     PaymentStatusRadioButtonGroup.add(PaymentStatus_NotPaidRadioButton);
     PaymentStatus_NotPaidRadioButton.setText("Nicht bezahlt, zu zahlen bis:");
@@ -538,7 +538,6 @@ public final class PaymentDataPanel extends JPanel
     listening = false;
     TmUtils.setComboItem(row.get(5), MoneyAccount_Combo);
     listening = true;
-    MoneyAccount_field.setText(row.get(7));
   }
 
   void formComponentShown(ComponentEvent event)
@@ -574,7 +573,7 @@ public final class PaymentDataPanel extends JPanel
 
   void moneyAccountSelectButtonActionPerformed(ActionEvent event)
   {
-    MoneyAccountSettingsPanel settingsPanel = new MoneyAccountSettingsPanel(ctr);
+    GeldkontenDetailPanel settingsPanel = new GeldkontenDetailPanel(ctr);
     PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) settingsPanel).getConfig();
     config.setPanelDetailHide(true);
     config.setTabellenVariante(1);
@@ -601,7 +600,7 @@ public final class PaymentDataPanel extends JPanel
 
   void paymentMethodSelectButtonActionPerformed(ActionEvent event)
   {
-    PaymentMethodSettingsPanel settingsPanel = new PaymentMethodSettingsPanel(ctr);
+    ZahlungsartPanel settingsPanel = new ZahlungsartPanel(ctr);
     PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) settingsPanel).getConfig();
     config.setPanelDetailHide(true);
     config.setTabellenVariante(1);
@@ -639,7 +638,7 @@ public final class PaymentDataPanel extends JPanel
     config.setTabellenVariante(1);
     config.setDialogSize(new Dimension(550, 600));
     DialogEinstellungenDict dialog = new DialogEinstellungenDict(ctr,
-        new PE_TAB(ctr, settingsPanel, null), new BankAccountListener(this));
+        new PE_TAB(ctr, settingsPanel, null), new RowUpdateListener2(this));
     dialog.setVisible(true);
   }
 

@@ -14,6 +14,6 @@ final class PaymentPanelActionListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        PaymentDataPanel.handleEvent1(owner, event);
+        owner.paidRadioButtonActionPerformed(event);
     }
 }

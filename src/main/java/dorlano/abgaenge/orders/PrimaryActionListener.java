@@ -16,6 +16,6 @@ final class PrimaryActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.access$400(form, evt);
+    LieferungDetailPanel.bezeichnungAuswahlButtonActionPerformed(form, evt);
   }
 }

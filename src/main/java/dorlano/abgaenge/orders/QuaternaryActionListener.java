@@ -16,6 +16,6 @@ final class QuaternaryActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.access$700(form, evt);
+    LieferungDetailPanel.hinzufuegenButtonActionPerformed(form, evt);
   }
 }

@@ -16,6 +16,6 @@ final class QuinaryActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.access$800(form, evt);
+    LieferungDetailPanel.aendernButtonActionPerformed(form, evt);
   }
 }

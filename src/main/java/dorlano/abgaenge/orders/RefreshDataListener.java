@@ -18,6 +18,6 @@ final class RefreshDataListener implements IListener
   {
     DataboxZeile supplierZeile = (DataboxZeile) supplier;
 
-    LieferungDetailPanel.access$300(form, supplierZeile);
+    LieferungDetailPanel.lieferantUebernehmen(form, supplierZeile);
   }
 }

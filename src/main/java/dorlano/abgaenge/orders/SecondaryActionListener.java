@@ -16,6 +16,6 @@ final class SecondaryActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.access$500(form, evt);
+    LieferungDetailPanel.statusAuswahlButtonActionPerformed(form, evt);
   }
 }

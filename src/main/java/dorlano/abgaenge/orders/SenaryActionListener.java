@@ -16,6 +16,6 @@ final class SenaryActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.access$900(form, evt);
+    LieferungDetailPanel.loeschenButtonActionPerformed(form, evt);
   }
 }

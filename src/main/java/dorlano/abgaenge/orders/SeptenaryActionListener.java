@@ -16,6 +16,6 @@ final class SeptenaryActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.access$1000(form, evt);
+    LieferungDetailPanel.einstellungenButtonActionPerformed(form, evt);
   }
 }

@@ -24,10 +24,10 @@ import javax.swing.WindowConstants;
 import javax.swing.table.DefaultTableModel;
 
 import dorlano.artikel.MainFrame;
-import dorlano.gui.stock.StockView;
-import dorlano.lager.ArticleSplitter;
-import dorlano.lager.StockMovementLog;
-import dorlano.lager.StorageLocationEditor;
+import dorlano.article.JournalPanel;
+import dorlano.journal.EntryDialogHelper;
+import dorlano.journal.JournalEntries;
+import dorlano.journal.TeilenOpener;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -78,7 +78,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         //---- versendenButton ----
         versendenButton.setIcon(new ImageIcon(getClass().getResource("/left_right_24.png")));
         versendenButton.setText("Erhalten");
-        versendenButton.addActionListener(new ShipArticleButtonListener(this));
+        versendenButton.addActionListener(new ShipDialogActionListener1(this));
 
         //---- table ----
         table.setModel(new DefaultTableModel(
@@ -104,12 +104,12 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         //---- lagerplatzButton ----
         lagerplatzButton.setText("Lagerplatz \u00e4ndern");
         lagerplatzButton.setEnabled(false);
-        lagerplatzButton.addActionListener(new ChangeStorageLocationButtonListener(this));
+        lagerplatzButton.addActionListener(new ShipDialogActionListener2(this));
 
         //---- teilenButton ----
         teilenButton.setText("Teilen");
         teilenButton.setEnabled(false);
-        teilenButton.addActionListener(new SplitButtonListener(this));
+        teilenButton.addActionListener(new ShipDialogActionListener3(this));
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -258,7 +258,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
             controller.showUnerwartetenFehler();
         }
 
-        HideActionListener listener01 = new HideActionListener(this);
+        ShipDialogHideActionListener listener01 = new ShipDialogHideActionListener(this);
         KeyStroke stroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 
         this.getRootPane().registerKeyboardAction(listener01,
@@ -273,7 +273,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         this.versendenButton.setText(controller.s("artikel_versenden"));
         this.lagerplatzButton.setText(controller.s("lagerplatz_aendern"));
         this.teilenButton.setText(controller.s("teilen"));
-        this.table.getSelectionModel().addListSelectionListener(new TableSelectionListener(this));
+        this.table.getSelectionModel().addListSelectionListener(new ShipDialogSelectionListener(this));
         this.columnsButton.setVisible(false);
         formInitialised = true;
     }
@@ -328,7 +328,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
             TmBetrag bestand = TmBetrag.parseDbToTmbetrag_OhneException(lagerZeile.get(9));
             if (bestand.istGleich(menge)) {
                 controller.getData().remove(760, lagerZeile);
-                StockMovementLog.log(controller, lagerZeile.get(4), lagerZeile.get(6), lagerZeile.get(5),
+                JournalEntries.insertSoldEntry(controller, lagerZeile.get(4), lagerZeile.get(6), lagerZeile.get(5),
                         documentId + "", lagerZeile.get(9), lagerZeile.get(10), "0,00",
                         lagerZeile.get(10), lagerZeile.get(11), lagerZeile.get(12), lagerZeile.get(13));
             } else {
@@ -341,7 +341,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
                     Logger.getLogger(ShipArticleDialog.class.getName()).log(Level.SEVERE, null, e);
                 }
                 controller.getData().updateTabelle(760, lagerZeile);
-                StockMovementLog.log(controller, lagerZeile.get(4), lagerZeile.get(6), lagerZeile.get(5),
+                JournalEntries.insertSoldEntry(controller, lagerZeile.get(4), lagerZeile.get(6), lagerZeile.get(5),
                         documentId + "", alterBestand, lagerZeile.get(10), lagerZeile.get(9),
                         lagerZeile.get(10), lagerZeile.get(11), lagerZeile.get(12), lagerZeile.get(13));
             }
@@ -359,8 +359,8 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
             }
             orderZeile.set(15, "J");
             controller.getData().updateTabelle(10001, orderZeile);
-            ((MainFrame) controller.getGui()).getArticlePanel().refresh(articleId + "");
-            StockView.refresh(controller, articleId + "");
+            ((MainFrame) controller.getGui()).getArticleTab().refreshEditPanel(articleId + "");
+            JournalPanel.updateSums(controller, articleId + "");
         }
         setVisible(false);
         listener.feldeGeaendert(3);
@@ -370,7 +370,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         int[] selectedRows = table.getSelectedRows();
         if (selectedRows.length == 1) {
             DataboxZeile zeile = tableModel.getObjNachIndex(selectedRows[0]);
-            StorageLocationEditor.open(controller, zeile, new StorageLocationChangedListener(this));
+            TeilenOpener.openDialog(controller, zeile, new ShipDialogRowRefreshListener1(this));
         }
     }
 
@@ -378,7 +378,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         int[] selectedRows = table.getSelectedRows();
         if (selectedRows.length == 1) {
             DataboxZeile zeile = tableModel.getObjNachIndex(selectedRows[0]);
-            ArticleSplitter.open(controller, zeile, new SplitDoneListener(this));
+            EntryDialogHelper.openEntryDialog(controller, zeile, new ShipDialogRowRefreshListener2(this));
         }
     }
 }

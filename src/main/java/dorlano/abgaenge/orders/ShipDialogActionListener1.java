@@ -15,6 +15,6 @@ final class ShipDialogActionListener1 implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        ShipArticleDialog.handleEvent3(this.dialog, event);
+        this.dialog.onShipArticle(event);
     }
 }

@@ -15,6 +15,6 @@ final class ShipDialogActionListener2 implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        ShipArticleDialog.handleEvent4(this.dialog, event);
+        this.dialog.onChangeStorageLocation(event);
     }
 }

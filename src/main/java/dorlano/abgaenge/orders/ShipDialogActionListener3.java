@@ -15,6 +15,6 @@ final class ShipDialogActionListener3 implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        ShipArticleDialog.handleEvent5(this.dialog, event);
+        this.dialog.onSplit(event);
     }
 }

@@ -16,6 +16,6 @@ final class TertiaryActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.access$600(form, evt);
+    LieferungDetailPanel.lieferantAuswahlButtonActionPerformed(form, evt);
   }
 }

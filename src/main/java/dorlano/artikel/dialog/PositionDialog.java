@@ -12,8 +12,8 @@ import javax.swing.JDialog;
 import javax.swing.KeyStroke;
 import javax.swing.border.TitledBorder;
 
-import dorlano.artikel3.EinstellungDetailPanel;
-import dorlano.artikel.stamm.einstellung.tree.DialogTreePick;
+import dorlano.abgaenge.orders.PanelEinstellungDetailArtikel;
+import dorlano.delivery.locationpicker.LocationPickerDialog;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -202,7 +202,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 
 	final void chooseArtikel()
 	{
-		EinstellungDetailPanel detailPanel = new EinstellungDetailPanel(controller);
+		PanelEinstellungDetailArtikel detailPanel = new PanelEinstellungDetailArtikel(controller);
     	PanelEinstellungListeConfig config = detailPanel.getConfig();
     	config.setPanelDetailHide(true);
     	config.setTabellenVariante(1);
@@ -705,7 +705,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 	private void pickLagerplatzButtonActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_pickLagerplatzButtonActionPerformed
 	{//GEN-HEADEREND:event_pickLagerplatzButtonActionPerformed
 	
-		DialogTreePick pickdialog = new DialogTreePick(controller, new LagerplatzChangeRelay(this));
+		LocationPickerDialog pickdialog = new LocationPickerDialog(controller, new SearchResultListener(this));
 		pickdialog.setVisible(true);
 		
 	}//GEN-LAST:event_pickLagerplatzButtonActionPerformed

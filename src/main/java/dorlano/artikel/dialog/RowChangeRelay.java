@@ -12,6 +12,6 @@ final class RowChangeRelay implements IListener{
     @Override
     public final void updateListener(Object obj) {
         DataboxZeile zeile = (DataboxZeile) obj;
-        outer.receiveDatabaseRow(zeile);
+        outer.artikelGewaehlt(zeile);
     }
 }

@@ -42,7 +42,8 @@ public class FehlerMeldungController
         {
             datum = null;
         }
-        if (datum == null)
+        // an empty date field is allowed (PaymentDataPanel: "empty fields are not reported as errors")
+        if (datum == null && !feld.getText().trim().isEmpty())
         {
             addFehlerInkorrektesFeld(controller.s("datum"));
         }

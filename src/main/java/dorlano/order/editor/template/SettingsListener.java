@@ -4,7 +4,7 @@ import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import dorlano.gui.einstellungen.panels.DokumentePanelE;
+import dorlano.gui.einstellungen.dokumente.DokumentartPanel;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
 import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.PE_TAB;
@@ -23,7 +23,7 @@ implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        DokumentePanelE panel = new DokumentePanelE(dialog.controller);
+        DokumentartPanel panel = new DokumentartPanel(dialog.controller);
         PanelEinstellungListeConfig config = ((
                 InterfacePanelEinstellungen_Detail) panel).getConfig();
         config.setPanelDetailHide(true);
