@@ -32,6 +32,7 @@ final class HistoryTab extends JPanel
     JTable table = new JTable();
     PanelEinstellungListe_Filter_BenDef filter = new PanelEinstellungListe_Filter_BenDef(controller);
     filter.addBedingung(10, row == null ? "" : row.get(8));
+    controller.getData().removeTabAusTabellen(controller.getData().getTabelle(799, 0));
     TmTabelle.setTabMod(controller, 799, 0, table, filter);
     JScrollPane tableScroll = new JScrollPane(table);
     tableScroll.setBorder(BorderFactory.createTitledBorder(controller.s("lagerbewegung")));
