@@ -70,7 +70,7 @@ public final class CustomersPanel extends JPanel implements InterfaceWaitCursor{
 		statusLabel.setText(controller.s("status") + ":");
 		refreshButton.setText(controller.s("aktualisieren"));
 
-		Databox_Combobox.fillComboAusDatabox(controller, statusCombo, 793, 0, 2);
+		Databox_Combobox.fillComboAusDatabox(controller, statusCombo, 794, 0, 2);
 
 		new CustomersReloadListener(this);
 
@@ -108,7 +108,7 @@ public final class CustomersPanel extends JPanel implements InterfaceWaitCursor{
 		// Wenn Combobox leer, neu befüllen
 		if(comboContent.isEmpty()){
 			initialized = false;
-			Databox_Combobox.fillComboAusDatabox(controller, statusCombo, 793, 0, 2);
+			Databox_Combobox.fillComboAusDatabox(controller, statusCombo, 794, 0, 2);
 			initialized = true;
 		}
 

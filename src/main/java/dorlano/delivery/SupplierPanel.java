@@ -46,7 +46,7 @@ public final class SupplierPanel extends JPanel implements InterfaceWaitCursor {
         statusLabel.setText(controller.s("status") + ":");
         refreshButton.setText(controller.s("aktualisieren"));
         
-        Databox_Combobox.fillComboAusDatabox(controller, statusCombo, 743, 0, 2);
+        Databox_Combobox.fillComboAusDatabox(controller, statusCombo, 744, 0, 2);
                 
         // the listener is created but never registered
         new SupplierReloadListener(this);
@@ -76,7 +76,7 @@ public final class SupplierPanel extends JPanel implements InterfaceWaitCursor {
         
         if(descriptionFilter.isEmpty()) {
             loaded = false;
-            Databox_Combobox.fillComboAusDatabox(controller, statusCombo, 743, 0, 2);
+            Databox_Combobox.fillComboAusDatabox(controller, statusCombo, 744, 0, 2);
             loaded = true;
         }
         

@@ -118,13 +118,13 @@ public final class ProduktionskostenEditPanel extends JPanel implements Interfac
         }
         {            
             kostenFeld.setText(_zeile.get(0));
-            betragFeld.setText(_zeile.get(1));            
+            betragFeld.setText(TmBetrag.dbToGui(controller, _zeile.get(1)));            
         }
     }
 
     public void setGuiToObj(DataboxZeile _zeile) {
         _zeile.set(0,kostenFeld.getText());
-        _zeile.set(1,betragFeld.getText());
+        _zeile.set(1,TmBetrag.parseGuiToTmbetrag_OhneException(controller, betragFeld.getText().trim()).getTmbetragToDb());
     }
 
     /**
@@ -140,7 +140,7 @@ public final class ProduktionskostenEditPanel extends JPanel implements Interfac
 
         }       
         try {
-           TmBetrag.getDbToTmbetrag(betragFeld.getText());
+           TmBetrag.getGuiToTmbetrag(controller, betragFeld.getText());
         }
         catch(Exception  e) {
             feh.addFehlerInkorrektesFeld(controller.s("betrag"));

@@ -4,7 +4,7 @@ import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import dorlano.einstellungen.panels.dict.SupplierGroupPanel;
+import dorlano.einstellungen.panels.dict.SupplierDictPanel;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
 import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.PE_TAB;
@@ -21,7 +21,7 @@ final class GroupDictListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent ev) {
-        SupplierGroupPanel supplierGroupsPanel = new SupplierGroupPanel(panel.controller);
+        SupplierDictPanel supplierGroupsPanel = new SupplierDictPanel(panel.controller, panel.controller.s("kundengruppe"), "16_16/kunden_16_16.png", 793);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail)supplierGroupsPanel).getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));

@@ -4,7 +4,7 @@ import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import dorlano.einstellungen.panels.dict.SupplierStatusPanel;
+import dorlano.einstellungen.panels.dict.SupplierDictPanel;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
 import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.PE_TAB;
@@ -21,7 +21,7 @@ final class StatusDictListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent ev) {
-        SupplierStatusPanel supplierStatusPanel = new SupplierStatusPanel(panel.controller);
+        SupplierDictPanel supplierStatusPanel = new SupplierDictPanel(panel.controller, panel.controller.s("status"), "16_16/status2_16.png", 794);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail)supplierStatusPanel).getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));

@@ -133,4 +133,31 @@ class ReportsTest {
         assertEquals(100.0, daten.getValue(c.s("lieferungen"), month(thisMonth.minusMonths(1))).doubleValue());
         assertEquals(75.0, daten.getValue(c.s("lieferungen"), month(thisMonth)).doubleValue());
     }
+
+    @Test
+    @Order(4)
+    void lieferantenStatusAusDerAuswahlFiltertDenBericht() {
+        DataboxZeile gruppe = c.newDto();
+        gruppe.set(2, "Stammlieferant");
+        c.getData().add(743, gruppe);
+        for (String status : new String[] {"Aktiv", "Gesperrt", "Aktiv"}) {
+            DataboxZeile z = c.newDto();
+            z.set(0, TmTimestamp.getCurTimeStamp());
+            z.set(12, "Stammlieferant");
+            z.set(13, status);
+            c.getData().add(730, z);
+        }
+        for (String status : new String[] {"Aktiv", "Gesperrt"}) {
+            DataboxZeile z = c.newDto();
+            z.set(2, status);
+            c.getData().add(744, z);
+        }
+        tabs.setSelectedIndex(2);
+        SupplierPanel lieferantenBericht = (SupplierPanel) tabs.getSelectedComponent();
+        lieferantenBericht.load();
+        find(lieferantenBericht, JComboBox.class).setSelectedItem("Aktiv");
+        JTable gruppen = find(find(lieferantenBericht, DataTab.class), JTable.class);
+        assertEquals("Stammlieferant", gruppen.getValueAt(0, 0));
+        assertEquals("2", gruppen.getValueAt(0, 1));
+    }
 }

@@ -37,6 +37,11 @@ public class TmUtils
         {
             combo.setSelectedItem(value);
         }
+        else if (!value.isEmpty())
+        {
+            combo.addItem(value); // not in the list yet, e.g. just created in an "auswaehlen..." picker
+            combo.setSelectedItem(value);
+        }
     }
 
     public static int pars(String s, int def)
