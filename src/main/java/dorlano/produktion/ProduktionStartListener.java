@@ -134,7 +134,7 @@ final class ProduktionStartListener implements ActionListener
 		lageplatzZeile.set(4,auftragZeile.get(11));
 		lageplatzZeile.set(5,auftragZeile.get(12));
 		lageplatzZeile.set(6,auftragZeile.get(13));
-		lageplatzZeile.set(7,auftragZeile.get(20));
+		lageplatzZeile.set(7,auftragZeile.get(26));
 		
 		// Betrags-Werte
 		final TmBetrag gesamt = TmBetrag.parseDbToTmbetrag_OhneException(auftragZeile.get(10));

@@ -142,6 +142,8 @@ class ProduktionTest {
     @Test
     void produktionAusVorlageBuchtLagerUndJournal() {
         DataboxZeile prod = produktion("3");
+        prod.set(20, "2");                                                        // cost 2 per factor, as the costs tab sums it
+        prod.set(26, "6");                                                        // production cost = 2 x factor 3
         List<DataboxZeile> teile = bestandteile(prod);
         assertEquals(2, teile.size());
         for (DataboxZeile z : teile) {
@@ -162,6 +164,9 @@ class ProduktionTest {
         assertEquals("3", menge(produkt));
         assertEquals("7", teilA.get(19));                                         // article sums updated
         assertEquals("3", produkt.get(19));
+        for (DataboxZeile z : c.getData().getTabelle(760, 0).getZeilen())
+            if (z.get(4).equals(produkt.getId() + ""))
+                assertEquals("6", z.get(7));                                      // stock value = 3 pieces x 2
         assertEquals(journalVorher + 4, journal());
         DataboxZeile gebucht = c.getData().getTabelle(1600, 0).getObjById(prod.getId());
         assertEquals("P", gebucht.get(17));
