@@ -20,10 +20,10 @@ import tmtemplate.tmUtils.TmDatum;
 import tmtemplate.tmUtils.TmTimestamp;
 
 /**
- * Reiter "Belege" der Bestellung: die gespeicherten Dokumente (Tabelle 10020, Spalte 3 = Bestellung);
+ * Reiter "Belege" der Bestellung (und "Archiv" der Lieferung): die gespeicherten Dokumente (Tabelle 10020, Spalte 3 = Bestellung bzw. Lieferung);
  * ein neues Dokument entsteht aus einer Vorlage (TemplateDialog, 10022).
  */
-public final class ShippingTab extends JPanel implements TemplateCallback {
+public class ShippingTab extends JPanel implements TemplateCallback {
 
     public static String title;
     private Controller controller;

@@ -18,7 +18,7 @@ import tmtemplate.tmUtils.TmString;
 
 /**
  * Barcode entry: every code entered (Enter) goes to the listener as List{String code, IListener feedback};
- * the app answers on the feedback listener with TmString(status, message, "0" found / "1" not found, ...).
+ * the app answers on the feedback listener with TmString(status, message, "0" found / "1" not found, ...); found closes the dialog.
  */
 public class DialogStrichcode extends JDialog
 {
@@ -60,6 +60,10 @@ public class DialogStrichcode extends JDialog
             TmString antwort = (TmString) obj;
             meldung.setText(antwort.get(1));
             meldung.setForeground("1".equals(antwort.get(2)) ? Color.RED : new Color(0, 128, 0));
+            if ("0".equals(antwort.get(2)))
+            {
+                dispose(); // found: the app opens the item dialog and a new barcode entry after it
+            }
         };
         listener.updateListener(Arrays.asList(code, feedback));
         feld.setText("");
