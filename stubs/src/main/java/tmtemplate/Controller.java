@@ -118,7 +118,7 @@ public abstract class Controller
 
     public String getFormatTmZeitLang()
     {
-        return "dd.MM.yyyy HH:mm:ss";
+        return "HH:mm:ss";
     }
 
     public String getImageVerz()
