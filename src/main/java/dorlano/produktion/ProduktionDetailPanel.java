@@ -18,9 +18,9 @@ import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
 /**
  * List panel of the productions (table 1600), shows number and name of the selected row.
  */
-public final class ProduktionDetailPanel extends JPanel implements InterfacePanelEinstellungen_Detail{
+public class ProduktionDetailPanel extends JPanel implements InterfacePanelEinstellungen_Detail{
 
-    private Controller controller;
+    protected Controller controller;
     private PanelEinstellungListe panelListe;
     //Configuration of the list panel.
     private PanelEinstellungListeConfig config = new PanelEinstellungListeConfig();
