@@ -13,7 +13,7 @@ final class ActionRelay400 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		ArticlePanel.editButtonActionPerformed(owner, e);
+		ArticlePanel.editButtonActionPerformed(owner, e);		
 	}
 
 }

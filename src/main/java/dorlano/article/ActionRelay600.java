@@ -13,7 +13,7 @@ final class ActionRelay600 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		ArticlePanel.settingsButtonActionPerformed(owner, e);
+		ArticlePanel.settingsButtonActionPerformed(owner, e);		
 	}
 
 }

@@ -13,7 +13,7 @@ final class ActionRelay700 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		ArticlePanel.printButtonActionPerformed(owner, e);
+		ArticlePanel.printButtonActionPerformed(owner, e);		
 	}
 
 }

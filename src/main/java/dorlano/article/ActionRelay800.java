@@ -13,7 +13,7 @@ final class ActionRelay800 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		ArticlePanel.exportButtonActionPerformed(owner, e);
+		ArticlePanel.exportButtonActionPerformed(owner, e);		
 	}
 
 }
