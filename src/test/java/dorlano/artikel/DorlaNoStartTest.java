@@ -8,6 +8,7 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.nio.file.Path;
 
+import javax.swing.AbstractButton;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
@@ -21,6 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 import dorlano.DorlaNo;
 import dorlano.WerkController;
 import dorlano.einstellungen.DialogSchliesser;
+import dorlano.gui.footer.FooterController;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.gui.wizard.DialogWizard;
 
@@ -49,12 +51,16 @@ class DorlaNoStartTest {
         assertNotNull(wizard, "first start shows the wizard");
         assertTrue(mainFrame() == null, "main window waits for the wizard");
         DialogWizard fertig = wizard;
+        // "Nein" to the footer question: the footer page is left out
+        FooterController frage = DialogSchliesser.finde(wizard, FooterController.class);
+        SwingUtilities.invokeAndWait(() -> ((AbstractButton) ((java.awt.Container) frage.getComponent(1)).getComponent(1)).doClick());
         SwingUtilities.invokeAndWait(fertig::fertig);
         start.join(20000);
 
         MainFrame frame = mainFrame();
         assertNotNull(frame);
         assertEquals(8, frame.tabbedPane.getTabCount());
+        assertEquals(0, aktiveFusszeilen(app(frame)), "no active footer after Nein");
 
         // Anlegen: every entry without barcode entry opens its editor
         JMenu anlegen = frame.getJMenuBar().getMenu(1);
@@ -90,6 +96,10 @@ class DorlaNoStartTest {
             found |= z.get(4).equals("Stuhl");
         }
         assertTrue(found);
+        // the wizard answered "Ja" (its default): the footer page's texts become the active footer
+        WerkController c = app(frame);
+        SwingUtilities.invokeAndWait(() -> new DialogWizard(c, false).fertig());
+        assertEquals(1, aktiveFusszeilen(c));
         frame.dispose();
     }
 
@@ -97,6 +107,14 @@ class DorlaNoStartTest {
         java.lang.reflect.Field f = MainFrame.class.getDeclaredField("app");
         f.setAccessible(true);
         return (WerkController) f.get(frame);
+    }
+
+    private static int aktiveFusszeilen(WerkController c) {
+        int n = 0;
+        for (DataboxZeile z : c.getData().getTabelle(10011, 0).getZeilen()) {
+            n += z.get(4).equals("J") ? 1 : 0;
+        }
+        return n;
     }
 
     private static MainFrame mainFrame() {

@@ -17,10 +17,12 @@ import tmtemplate.gui.wizard.InterfaceWizardPanel;
 /**
  * First wizard page before FooterPanel: asks whether the documents get a footer
  * (yes/no through FooterListenerOne/Two); the answer is kept in the setting "wizard.fusszeile".
+ * "Nein" leaves the footer page out of the wizard, so no footer is stored.
  */
 public final class FooterController extends JPanel implements InterfaceWizardPanel {
 
 	private Controller controller;
+	private DialogWizard wizard;
 	private JLabel frageLabel = new JLabel();
 	private JButton jaButton = new JButton();
 	private JButton neinButton = new JButton();
@@ -41,12 +43,14 @@ public final class FooterController extends JPanel implements InterfaceWizardPan
 
 	final void handleFirstAction(ActionEvent e) {
 		antwort="J";
+		wizard.setNaechsteSeiteAuslassen(this, false);
 		jaButton.setSelected(true);
 		neinButton.setSelected(false);
 	}
 
 	final void handleSecondAction(ActionEvent e) {
 		antwort="N";
+		wizard.setNaechsteSeiteAuslassen(this, true);
 		jaButton.setSelected(false);
 		neinButton.setSelected(true);
 	}
@@ -56,7 +60,7 @@ public final class FooterController extends JPanel implements InterfaceWizardPan
 	}
 
 	public final void setWizard(DialogWizard wizard) {
-		return;
+		this.wizard=wizard;
 	}
 
 	public final void refreshLang() {

@@ -5,7 +5,9 @@ import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.FlowLayout;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -19,6 +21,7 @@ public class DialogWizard extends JDialog
 {
     private final Controller controller;
     private final List<InterfaceWizardPanel> seiten = new ArrayList<>();
+    private final Set<InterfaceWizardPanel> ausgelassen = new HashSet<>();
     private final CardLayout karten = new CardLayout();
     private final JPanel mitte = new JPanel(karten);
     private final JLabel titel = new JLabel();
@@ -38,9 +41,9 @@ public class DialogWizard extends JDialog
             mitte.add(p.getPanel(), String.valueOf(seiten.size() - 1));
         }
         zurueck = new JButton(controller.s("zurueck"));
-        zurueck.addActionListener(e -> zeige(seite - 1));
+        zurueck.addActionListener(e -> zeige(naechste(-1)));
         weiter = new JButton(controller.s("weiter"));
-        weiter.addActionListener(e -> zeige(seite + 1));
+        weiter.addActionListener(e -> zeige(naechste(1)));
         fertig = new JButton(controller.s("fertig"));
         fertig.addActionListener(e -> fertig());
         JPanel knoepfe = new JPanel(new FlowLayout(FlowLayout.RIGHT));
@@ -69,16 +72,45 @@ public class DialogWizard extends JDialog
         seite = i;
         karten.show(mitte, String.valueOf(i));
         titel.setText(seiten.isEmpty() ? "" : seiten.get(i).getTitel());
-        zurueck.setEnabled(i > 0);
-        weiter.setEnabled(i < seiten.size() - 1);
+        zurueck.setEnabled(naechste(-1) >= 0);
+        weiter.setEnabled(naechste(1) < seiten.size());
     }
 
-    /** saves every page, closes and shows the main window */
+    /** index of the next page in that direction that is not left out */
+    private int naechste(int schritt)
+    {
+        int i = seite + schritt;
+        while (i >= 0 && i < seiten.size() && ausgelassen.contains(seiten.get(i)))
+        {
+            i += schritt;
+        }
+        return i;
+    }
+
+    /** leaves the page after the given one out of the wizard (not shown, not saved), or takes it back in */
+    public void setNaechsteSeiteAuslassen(InterfaceWizardPanel seite, boolean auslassen)
+    {
+        InterfaceWizardPanel naechste = seiten.get(seiten.indexOf(seite) + 1);
+        if (auslassen)
+        {
+            ausgelassen.add(naechste);
+        }
+        else
+        {
+            ausgelassen.remove(naechste);
+        }
+        zeige(this.seite);
+    }
+
+    /** saves every page not left out, closes and shows the main window */
     public void fertig()
     {
         for (InterfaceWizardPanel p : seiten)
         {
-            p.save();
+            if (!ausgelassen.contains(p))
+            {
+                p.save();
+            }
         }
         dispose();
         if (controller.getGui() != null)
