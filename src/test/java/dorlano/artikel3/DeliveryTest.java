@@ -135,8 +135,8 @@ class DeliveryTest {
         DeliveryPanel lieferung = neueLieferung();
         PanelStammdaten stamm = (PanelStammdaten) feld(lieferung, "_TabPanelStammdaten");
         stamm.txtLieferantennummer.setText("L-7");
-        position(stamm, schraube, "2.00", "10.00", "19.00");
-        position(stamm, mutter, "1.00", "5.00", "7.00");
+        position(stamm, schraube, "2,00", "10,00", "19,00");
+        position(stamm, mutter, "1,00", "5,00", "7,00");
         lieferung.save();
         return lieferung;
     }
@@ -147,8 +147,8 @@ class DeliveryTest {
         DataboxZeile zeile = lieferung.getObj();
         assertNotNull(zeile);
         assertEquals("Eisen Maier", zeile.get(29));
-        assertEquals("25", zeile.get(44));
-        assertEquals("29.15", zeile.get(45));
+        assertEquals("25,00", zeile.get(44));
+        assertEquals("29,15", zeile.get(45));
 
         DeliveryNotePanel lieferschein = (DeliveryNotePanel) feld(lieferung, "_TabPanelLieferschein");
         String html = new String(Files.readAllBytes(Path.of(lieferschein.createPdf().replaceAll("\\.pdf$", ""))), "UTF-8");
@@ -173,7 +173,7 @@ class DeliveryTest {
             if (z.get(11).equals("4711")) bestand.add(z);
         assertEquals(2, bestand.size());
         assertEquals(schraube.getId() + "", bestand.get(0).get(4));
-        assertEquals("2", bestand.get(0).get(9));
+        assertEquals("2,00", bestand.get(0).get(9));
         assertEquals("Lager→Regal 1", bestand.get(0).get(13));
         assertEquals(journalVorher + 2, journalZeilen());
         for (DataboxZeile p : dialog.positionen) assertEquals("J", p.get(15));

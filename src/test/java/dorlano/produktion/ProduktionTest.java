@@ -142,14 +142,14 @@ class ProduktionTest {
     @Test
     void produktionAusVorlageBuchtLagerUndJournal() {
         DataboxZeile prod = produktion("3");
-        prod.set(20, "2");                                                        // cost 2 per factor, as the costs tab sums it
-        prod.set(26, "6");                                                        // production cost = 2 x factor 3
+        prod.set(20, "2,00");                                                     // cost 2 per factor, as the costs tab sums it
+        prod.set(26, "6,00");                                                     // production cost = 2 x factor 3
         List<DataboxZeile> teile = bestandteile(prod);
         assertEquals(2, teile.size());
         for (DataboxZeile z : teile) {
-            assertEquals("3", z.get(10));                                         // needed = 1 x factor 3
-            assertEquals(z.get(1).equals(teilA.getId() + "") ? "10" : "4", z.get(11)); // in stock
-            assertEquals("0", z.get(12));                                         // no shortage
+            assertEquals("3,00", z.get(10));                                      // needed = 1 x factor 3
+            assertEquals(z.get(1).equals(teilA.getId() + "") ? "10,00" : "4,00", z.get(11)); // in stock
+            assertEquals("0,00", z.get(12));                                      // no shortage
         }
 
         int journalVorher = journal();
@@ -159,14 +159,14 @@ class ProduktionTest {
         new ProduktionStartListener(dialog).actionPerformed(null);
         t.stop();
 
-        assertEquals("7", menge(teilA));
-        assertEquals("1", menge(teilB));
-        assertEquals("3", menge(produkt));
-        assertEquals("7", teilA.get(19));                                         // article sums updated
-        assertEquals("3", produkt.get(19));
+        assertEquals("7,00", menge(teilA));
+        assertEquals("1,00", menge(teilB));
+        assertEquals("3,00", menge(produkt));
+        assertEquals("7,00", teilA.get(19));                                      // article sums updated
+        assertEquals("3,00", produkt.get(19));
         for (DataboxZeile z : c.getData().getTabelle(760, 0).getZeilen())
             if (z.get(4).equals(produkt.getId() + ""))
-                assertEquals("6", z.get(7));                                      // stock value = 3 pieces x 2
+                assertEquals("6,00", z.get(7));                                   // stock value = 3 pieces x 2
         assertEquals(journalVorher + 4, journal());
         DataboxZeile gebucht = c.getData().getTabelle(1600, 0).getObjById(prod.getId());
         assertEquals("P", gebucht.get(17));

@@ -31,7 +31,7 @@ class ProduktionskostenDetailPanelTest
         InterfacePanel_Edit edit = new ProduktionskostenDetailPanel(controller).getPanelEinstellung_Edit();
         DataboxZeile kosten = controller.newDto();
         kosten.set(0, "Strom");
-        kosten.set(1, "1234.5");
+        kosten.set(1, "1234,5");
         controller.getData().add(1603, kosten);
 
         edit.setObjToGui(kosten);
@@ -45,6 +45,6 @@ class ProduktionskostenDetailPanelTest
         }
         assertTrue(texte.contains("1.234,50"), texte.toString());
         DialogEinstellung_Edit.speichern(controller, edit, 1603, null, kosten);
-        assertEquals("1234.5", controller.getData().getTabelle(1603, 0).getZeilen().get(0).get(1));
+        assertEquals("1234,50", controller.getData().getTabelle(1603, 0).getZeilen().get(0).get(1));
     }
 }

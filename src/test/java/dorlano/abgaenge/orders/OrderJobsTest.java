@@ -70,7 +70,7 @@ class OrderJobsTest {
         z.set(9, qty);
         z.set(10, "Stk");
         z.set(11, net);
-        z.set(12, "19.00");
+        z.set(12, "19,00");
         z.set(13, tax);
         z.set(14, gross);
         z.set(15, "N");
@@ -104,11 +104,11 @@ class OrderJobsTest {
     void orderWithTwoItemsGetsItsSums() throws Exception {
         OrderEditPanel edit = newOrder();
         LieferungDetailPanel p = details(edit);
-        LieferungDetailPanel.artikelHinzufuegen(p, item(artikel("Stuhl"), "2.00", "20.00", "3.80", "23.80"), false);
-        LieferungDetailPanel.artikelHinzufuegen(p, item(artikel("Tisch"), "1.00", "100.00", "19.00", "119.00"), false);
+        LieferungDetailPanel.artikelHinzufuegen(p, item(artikel("Stuhl"), "2,00", "20,00", "3,80", "23,80"), false);
+        LieferungDetailPanel.artikelHinzufuegen(p, item(artikel("Tisch"), "1,00", "100,00", "19,00", "119,00"), false);
         DataboxZeile order = savedOrder(edit);
-        assertTrue(betrag(order.get(44)).istGleich(betrag("120.00")));
-        assertTrue(betrag(order.get(45)).istGleich(betrag("142.80")));
+        assertTrue(betrag(order.get(44)).istGleich(betrag("120,00")));
+        assertTrue(betrag(order.get(45)).istGleich(betrag("142,80")));
         assertEquals(1, c.getData().getTabelle(10000, 0).getZeilen().stream().filter(z -> z.getId() == order.getId()).count());
     }
 
@@ -137,8 +137,8 @@ class OrderJobsTest {
         DataboxZeile lampe = artikel("Lampe");
         DataboxZeile lager = c.newDto();
         lager.set(4, "" + lampe.getId());
-        lager.set(8, "5.00");
-        lager.set(9, "5.00");
+        lager.set(8, "5,00");
+        lager.set(9, "5,00");
         lager.set(10, "Stk");
         lager.set(11, "1");
         lager.set(12, "Regal 1");
@@ -146,7 +146,7 @@ class OrderJobsTest {
 
         OrderEditPanel edit = newOrder();
         LieferungDetailPanel p = details(edit);
-        DataboxZeile pos = item(lampe, "2.00", "10.00", "1.90", "11.90");
+        DataboxZeile pos = item(lampe, "2,00", "10,00", "1,90", "11,90");
         LieferungDetailPanel.artikelHinzufuegen(p, pos, false);
         savedOrder(edit);
         int journal = journalRows();
@@ -154,7 +154,7 @@ class OrderJobsTest {
         ShipArticleDialog dialog = new ShipArticleDialog(c, edit.orderId, edit);
         dialog.onShipArticle(null);
 
-        assertTrue(betrag(lager.get(9)).istGleich(betrag("3.00")));
+        assertTrue(betrag(lager.get(9)).istGleich(betrag("3,00")));
         assertEquals(journal + 1, journalRows());
         assertEquals("J", pos.get(15));
     }
@@ -175,7 +175,7 @@ class OrderJobsTest {
     @Test
     void invoicePdfIsCreatedFromTheTemplate() throws Exception {
         OrderEditPanel edit = newOrder();
-        LieferungDetailPanel.artikelHinzufuegen(details(edit), item(artikel("Vase"), "1.00", "10.00", "1.90", "11.90"), false);
+        LieferungDetailPanel.artikelHinzufuegen(details(edit), item(artikel("Vase"), "1,00", "10,00", "1,90", "11,90"), false);
         savedOrder(edit);
         DeliveryNotePanel rechnung = new DeliveryNotePanel(c, edit.orderId, edit);
         String pdf = rechnung.createPdf();

@@ -24,7 +24,7 @@ public class PanelEinstellungenFormate extends JPanel
         raster.add(new JLabel(controller.s("zeit") + ":"));
         raster.add(new JLabel(TmZeit.getGuiZeitAusTS(controller.getFormatTmZeitLang(), TmTimestamp.getCurTimeStamp())));
         raster.add(new JLabel(controller.s("betrag") + ":"));
-        raster.add(new JLabel(TmBetrag.dbToGui(controller, "1234.56")));
+        raster.add(new JLabel(TmBetrag.dbToGui(controller, "1234,56")));
         add(raster);
     }
 }

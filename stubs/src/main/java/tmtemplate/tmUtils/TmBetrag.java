@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import tmtemplate.Controller;
 
-/** Decimal amount or quantity. DB form "1234.5", GUI form "1.234,50". */
+/** Decimal amount or quantity. DB form "1234,50", GUI form "1.234,50", both rounded half-up to cents. */
 public class TmBetrag
 {
     private BigDecimal wert;
@@ -55,7 +55,7 @@ public class TmBetrag
     /** throws NumberFormatException when s is no amount */
     public static TmBetrag getDbToTmbetrag(String s)
     {
-        return new TmBetrag(new BigDecimal(s.trim()));
+        return new TmBetrag(new BigDecimal(s.trim().replace(',', '.')));
     }
 
     public static TmBetrag parseDbToTmbetrag_OhneException(String s)
@@ -77,12 +77,12 @@ public class TmBetrag
 
     public String getTmbetragToDb()
     {
-        return wert.signum() == 0 ? "0" : wert.stripTrailingZeros().toPlainString();
+        return wert.setScale(2, RoundingMode.HALF_UP).toPlainString().replace('.', ',');
     }
 
     public String getTmbetragToGui(Controller controller)
     {
-        return new DecimalFormat("#,##0.00####", DecimalFormatSymbols.getInstance(Locale.GERMANY)).format(wert);
+        return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.GERMANY)).format(wert.setScale(2, RoundingMode.HALF_UP));
     }
 
     public TmBetrag plus(TmBetrag b)
