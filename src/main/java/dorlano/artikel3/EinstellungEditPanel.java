@@ -137,7 +137,8 @@ final class EinstellungEditPanel extends JDialog {
             DataboxZeile position = positionen.get(i);
             EntryNode lagerplatz = lagerplaetze.get(i);
             TmBetrag menge = TmBetrag.parseDbToTmbetrag_OhneException(position.get(9));
-            TmBetrag preis = TmBetrag.parseDbToTmbetrag_OhneException(position.get(8));
+            // Wert der Position ist ihr Nettobetrag; Preis = Wert / Menge (wie beim Zusammenfuehren)
+            TmBetrag netto = TmBetrag.parseDbToTmbetrag_OhneException(position.get(11));
 
             // vorhandenen Bestand am gleichen Lagerplatz erhoehen, sonst neue Zeile
             DataboxZeile lager = null;
@@ -156,8 +157,8 @@ final class EinstellungEditPanel extends JDialog {
                     lager.set(4, position.get(4));
                     lager.set(5, position.get(5));
                     lager.set(6, position.get(6));
-                    lager.set(7, menge.multiplizieren(preis).getTmbetragToDb());
-                    lager.set(8, preis.getTmbetragToDb());
+                    lager.set(7, netto.getTmbetragToDb());
+                    lager.set(8, netto.dividieren(menge).getTmbetragToDb());
                     lager.set(9, menge.getTmbetragToDb());
                     lager.set(10, position.get(10));
                     lager.set(11, lagerplatz.getId() + "");
@@ -166,9 +167,11 @@ final class EinstellungEditPanel extends JDialog {
                     controller.getData().add(760, lager);
                 } else {
                     TmBetrag bestand = TmBetrag.parseDbToTmbetrag_OhneException(lager.get(9)).plus(menge);
+                    TmBetrag wert = TmBetrag.parseDbToTmbetrag_OhneException(lager.get(7)).plus(netto);
                     lager.set(2, TmTimestamp.getCurTimeStamp());
                     lager.set(9, bestand.getTmbetragToDb());
-                    lager.set(7, bestand.multiplizieren(TmBetrag.parseDbToTmbetrag_OhneException(lager.get(8))).getTmbetragToDb());
+                    lager.set(7, wert.getTmbetragToDb());
+                    lager.set(8, wert.dividieren(bestand).getTmbetragToDb());
                     controller.getData().updateTabelle(760, lager);
                 }
             } catch (Exception ex) {

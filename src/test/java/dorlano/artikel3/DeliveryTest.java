@@ -116,12 +116,12 @@ class DeliveryTest {
     }
 
     /** adds an item the way the item dialog hands it to the delivery */
-    static void position(PanelStammdaten stamm, DataboxZeile artikel, String anzahl, String preis, String satz) throws Exception {
+    static void position(PanelStammdaten stamm, DataboxZeile artikel, String anzahl, String preis, String satz, String typ) throws Exception {
         DataboxZeile vorlage = c.newDto();
         vorlage.set(4, artikel.getId() + "");
         vorlage.set(5, artikel.get(4));
         vorlage.set(6, artikel.get(11));
-        vorlage.set(7, "0");
+        vorlage.set(7, typ); // 0 netto, 1 brutto
         vorlage.set(8, preis);
         vorlage.set(9, anzahl);
         vorlage.set(10, artikel.get(10));
@@ -135,8 +135,8 @@ class DeliveryTest {
         DeliveryPanel lieferung = neueLieferung();
         PanelStammdaten stamm = (PanelStammdaten) feld(lieferung, "_TabPanelStammdaten");
         stamm.txtLieferantennummer.setText("L-7");
-        position(stamm, schraube, "2,00", "10,00", "19,00");
-        position(stamm, mutter, "1,00", "5,00", "7,00");
+        position(stamm, schraube, "2,00", "10,00", "19,00", "0");
+        position(stamm, mutter, "1,00", "5,00", "7,00", "0");
         lieferung.save();
         return lieferung;
     }
@@ -177,6 +177,20 @@ class DeliveryTest {
         assertEquals("Lager→Regal 1", bestand.get(0).get(13));
         assertEquals(journalVorher + 2, journalZeilen());
         for (DataboxZeile p : dialog.positionen) assertEquals("J", p.get(15));
+
+        // a gross-priced item onto that stock: the value adds its net amount, price = value / quantity
+        DeliveryPanel zweite = neueLieferung();
+        PanelStammdaten stamm = (PanelStammdaten) feld(zweite, "_TabPanelStammdaten");
+        stamm.txtLieferantennummer.setText("L-7");
+        position(stamm, mutter, "2,00", "10,70", "7,00", "1");
+        zweite.save();
+        EinstellungEditPanel nochmal = new EinstellungEditPanel(c, zweite, zweite.getObj());
+        nochmal.setLagerplatz(0, regal);
+        nochmal.erhalten();
+        DataboxZeile mutterBestand = bestand.get(1);
+        assertEquals("3,00", mutterBestand.get(9));
+        assertEquals("25,00", mutterBestand.get(7)); // 5,00 + 2 x 10,00 net
+        assertEquals("8,33", mutterBestand.get(8));
     }
 
     /** journal rows are written straight into the store (as the stock journal list reads them) */
