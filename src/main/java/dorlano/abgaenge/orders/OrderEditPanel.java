@@ -254,6 +254,7 @@ implements InterfacePanel_Edit {
         else if (nr == 3) {
             updateSendButton();
             detailsTab.aktualisiereTabelle();
+            historyTab.refresh();
         }
     }
     // Versenden ist nur möglich, wenn zur Bestellung noch ein Eintrag ohne "J" in Spalte 15 existiert

@@ -8,6 +8,12 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JTable;
+import javax.swing.JTabbedPane;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -17,6 +23,8 @@ import dorlano.DorlaNo;
 import dorlano.WerkController;
 import dorlano.abgaenge.AbgaengePanel;
 import dorlano.artikel.MainFrame;
+import dorlano.journal.JournalEntries;
+import dorlano.supplier.CustomerListPanel;
 import tmtemplate.Data;
 import tmtemplate.TmTemplate;
 import tmtemplate.databox.DataboxZeile;
@@ -25,7 +33,7 @@ import tmtemplate.tmUtils.TmDatum;
 import tmtemplate.tmUtils.TmString;
 import tmtemplate.vorlagen.VorlagenFactoryGlobal;
 
-/** Orders in the Abgänge tab: sums, new customer on save, shipping, payment, invoice PDF (needs the MainFrame cycle). */
+/** Orders in the Abgänge tab: sums, new customer on save, shipping, history, payment, invoice PDF, a customer's orders (needs the MainFrame cycle). */
 class OrderJobsTest {
 
     @TempDir
@@ -56,9 +64,7 @@ class OrderJobsTest {
     }
 
     static LieferungDetailPanel details(OrderEditPanel edit) throws Exception {
-        Field f = OrderEditPanel.class.getDeclaredField("detailsTab");
-        f.setAccessible(true);
-        return (LieferungDetailPanel) f.get(edit);
+        return (LieferungDetailPanel) field(OrderEditPanel.class, edit, "detailsTab");
     }
 
     /** an order item as ArtikelEditDialog hands it to the order (qty, unit, net, 19 % VAT, gross) */
@@ -89,6 +95,12 @@ class OrderJobsTest {
     static int journalRows() {
         c.getData().removeTabAusTabellen(c.getData().getTabelle(799, 0));
         return c.getData().getTabelle(799, 0).getZeilen().size();
+    }
+
+    static Object field(Class<?> type, Object owner, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     static TmBetrag betrag(String db) {
@@ -143,9 +155,12 @@ class OrderJobsTest {
         lager.set(11, "1");
         lager.set(12, "Regal 1");
         c.getData().add(760, lager);
+        JournalEntries.insertManualAddedEntry(c, "", "", "", "5.00", "Stk", "", "Lampe", "Regal 1");
 
         OrderEditPanel edit = newOrder();
         LieferungDetailPanel p = details(edit);
+        JTable verlauf = (JTable) field(HistoryTab.class, field(OrderEditPanel.class, edit, "historyTab"), "table");
+        assertEquals(0, verlauf.getRowCount());
         DataboxZeile pos = item(lampe, "2.00", "10.00", "1.90", "11.90");
         LieferungDetailPanel.artikelHinzufuegen(p, pos, false);
         savedOrder(edit);
@@ -157,6 +172,29 @@ class OrderJobsTest {
         assertTrue(betrag(lager.get(9)).istGleich(betrag("3.00")));
         assertEquals(journal + 1, journalRows());
         assertEquals("J", pos.get(15));
+        // the order's history shows its own movement only, at once and in a new order none
+        assertEquals(1, verlauf.getRowCount());
+        assertEquals(0, ((JTable) field(HistoryTab.class, field(OrderEditPanel.class, newOrder(), "historyTab"), "table")).getRowCount());
+    }
+
+    @Test
+    void customerListShowsTheCustomersOrdersAndOpensOne() throws Exception {
+        OrderEditPanel edit = newOrder();
+        details(edit).lieferantNummerField.setText("K-88");
+        DataboxZeile order = savedOrder(edit);
+        savedOrder(newOrder());
+        DataboxZeile kunde = c.getData().getTabelle(780, 0).getZeilen().stream()
+                .filter(z -> z.get(4).equals("K-88")).findFirst().orElseThrow();
+
+        CustomerListPanel kunden = new CustomerListPanel(c);
+        kunden.showDataboxZeile(List.of(kunde));
+        JTable bestellungen = (JTable) field(CustomerListPanel.class, kunden, "orderTable");
+        assertEquals(1, bestellungen.getRowCount());
+        bestellungen.setRowSelectionInterval(0, 0);
+        JButton oeffnen = (JButton) ((JPanel) kunden.getComponent(0)).getComponent(1);
+        oeffnen.doClick();
+        JTabbedPane reiter = (JTabbedPane) ((MainFrame) c.getGui()).getOrderTab().getComponent(0);
+        assertEquals(order, ((OrderEditPanel) reiter.getSelectedComponent()).getObj());
     }
 
     @Test
