@@ -3,6 +3,7 @@ package tmtemplate.einstellungen;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JButton;
@@ -55,6 +56,8 @@ public class DialogEinstellung_Edit extends JDialog
         getContentPane().add(knoepfe, BorderLayout.SOUTH);
         pack();
         setLocationRelativeTo(getOwner());
+        // within the screen's usable bounds (a wide editor's layout shrinks)
+        setBounds(getBounds().intersection(GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds()));
         setVisible(true);
     }
 

@@ -2,6 +2,9 @@
 package tmtemplate.einstellungen;
 
 import java.awt.GridLayout;
+import java.awt.event.HierarchyEvent;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -11,11 +14,15 @@ import javax.swing.event.DocumentListener;
 
 import tmtemplate.Controller;
 
-/** Settings page "numbering": prefix and last number per object type (settings num.praefix.<tab> / num.nummer.<tab>), saved as typed. */
+/**
+ * Settings page "numbering": prefix and last number per object type (settings num.praefix.<tab> / num.nummer.<tab>), saved as typed;
+ * read again whenever the page is shown (numbers used meanwhile move the counters).
+ */
 public class PanelNummirierung extends JPanel
 {
     private final Controller controller;
     private final JPanel raster = new JPanel(new GridLayout(0, 3, 10, 5));
+    private final Map<JTextField, String> felder = new LinkedHashMap<>();
 
     public PanelNummirierung(Controller controller)
     {
@@ -25,6 +32,17 @@ public class PanelNummirierung extends JPanel
         raster.add(new JLabel(controller.s("praefix")));
         raster.add(new JLabel(controller.s("letzte_nummer")));
         add(raster);
+        addHierarchyListener(e -> {
+            if ((e.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0 && isShowing())
+            {
+                felder.forEach((feld, key) -> {
+                    if (!feld.getText().equals(wert(key)))
+                    {
+                        feld.setText(wert(key));
+                    }
+                });
+            }
+        });
     }
 
     public void addItem(String name, String praefixKey, String nummerKey)
@@ -36,8 +54,8 @@ public class PanelNummirierung extends JPanel
 
     private JTextField feld(String key)
     {
-        String wert = controller.getEinstellung(key);
-        JTextField feld = new JTextField(wert == null ? "" : wert, 10);
+        JTextField feld = new JTextField(wert(key), 10);
+        felder.put(feld, key);
         feld.getDocument().addDocumentListener(new DocumentListener()
         {
             @Override
@@ -58,5 +76,11 @@ public class PanelNummirierung extends JPanel
             }
         });
         return feld;
+    }
+
+    private String wert(String key)
+    {
+        String wert = controller.getEinstellung(key);
+        return wert == null ? "" : wert;
     }
 }

@@ -2,6 +2,8 @@
 package tmtemplate.einstellungen.miListe;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
@@ -53,7 +55,31 @@ public class PanelEinstellungListe extends JPanel implements TabellenRefreshList
         modell = TmTabelle.setTabMod(controller, config.getTabelleNummer(), config.getTabellenVariante(), tabelle, filter);
         tabelle.setSelectionMode(config.isMultiSelect() ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION : ListSelectionModel.SINGLE_SELECTION);
 
-        JPanel leiste = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        JPanel leiste = new JPanel(new FlowLayout(FlowLayout.LEFT))
+        {
+            /** as high as the rows the FlowLayout wraps the bar into at the list's width (narrow pickers), so nothing is cut off */
+            @Override
+            public Dimension getPreferredSize()
+            {
+                Dimension d = super.getPreferredSize();
+                int breite = PanelEinstellungListe.this.getWidth() - 10;
+                int x = 0, zeile = 0, hoehe = 0;
+                for (Component k : getComponents())
+                {
+                    Dimension p = k.getPreferredSize();
+                    if (x > 0 && x + p.width > breite)
+                    {
+                        hoehe += zeile + 5;
+                        x = 0;
+                        zeile = 0;
+                    }
+                    x += (x > 0 ? 5 : 0) + p.width;
+                    zeile = Math.max(zeile, p.height);
+                }
+                d.height = breite > 0 ? hoehe + zeile + 10 : d.height;
+                return d;
+            }
+        };
         button(leiste, controller.s("neu"), null, config.isButtonCreateHide(), e -> neu());
         String editTxt = config.getButtonEditTxt() != null ? config.getButtonEditTxt() : controller.s("bearbeiten");
         button(leiste, editTxt, config.getButtonEditToolTipText(), config.isButtonEditHide(), e -> bearbeiten());

@@ -17,7 +17,8 @@ public class MenuProgram
         JMenu menu = new JMenu(controller.s("programm"));
         JMenuItem ueber = new JMenuItem(controller.s("ueber"));
         ueber.addActionListener(e -> JOptionPane.showMessageDialog(controller.getGui(),
-                TmTemplate.PROGRAMM_NAME + "\n" + controller.s("datenverzeichnis") + ": " + TmTemplate.DATA_PFAD));
+                TmTemplate.PROGRAMM_NAME + "\n" + controller.s("datenverzeichnis") + ": " + TmTemplate.DATA_PFAD,
+                TmTemplate.PROGRAMM_NAME, JOptionPane.INFORMATION_MESSAGE));
         menu.add(ueber);
         return menu;
     }
