@@ -355,6 +355,9 @@ public final class LieferungDetailPanel extends JPanel
 
         LieferungDetailPanel self = this;
         String kundennummer = lieferantNummerField.getText();
+        if (kundennummer.trim().isEmpty()) {
+            return;
+        }
 
         // unbekannten Lieferanten als Kunden mit Adresse, E-Mail und Telefon anlegen
         for (DataboxZeile z : self.controller.getData().getTabelle(780, 0).getZeilen()) {
