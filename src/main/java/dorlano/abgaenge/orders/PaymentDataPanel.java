@@ -538,6 +538,7 @@ public final class PaymentDataPanel extends JPanel
     listening = false;
     TmUtils.setComboItem(row.get(5), MoneyAccount_Combo);
     listening = true;
+    MoneyAccount_field.setText(row.get(7));
   }
 
   void formComponentShown(ComponentEvent event)
