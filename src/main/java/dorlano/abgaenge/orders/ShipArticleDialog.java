@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -303,7 +304,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
 
     // bucht alle vorgemerkten Positionen aus dem Lager aus und markiert die Auftragspositionen als versendet
     void onShipArticle(ActionEvent event) {
-        for (DataboxZeile zeile : (List<DataboxZeile>) (List<?>) controller.getData().getTabelle(tabelleId, 0).getZeilen()) {
+        for (DataboxZeile zeile : new ArrayList<DataboxZeile>((List<DataboxZeile>) (List<?>) controller.getData().getTabelle(tabelleId, 0).getZeilen())) {
             int orderId = TmUtils.pars(zeile.get(1), -1);
             int articleId = TmUtils.pars(zeile.get(2), -1);
             String barcode = zeile.get(6);
@@ -345,6 +346,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
                         documentId + "", alterBestand, lagerZeile.get(10), lagerZeile.get(9),
                         lagerZeile.get(10), lagerZeile.get(11), lagerZeile.get(12), lagerZeile.get(13));
             }
+            controller.getData().remove(tabelleId, zeile);
 
             DataboxZeile orderZeile = null;
             for (DataboxZeile z : (List<DataboxZeile>) (List<?>) controller.getData().getTabelle(10001, 0).getZeilen()) {
