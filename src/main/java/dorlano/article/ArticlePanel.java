@@ -631,7 +631,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 dtoArticle.set(16, TmBetrag.parseGuiToTmbetrag_OhneException(controller, stockValuePurchaseField.getText()).getTmbetragToDb());
                 dtoArticle.set(17, TmBetrag.parseGuiToTmbetrag_OhneException(controller, stockValueField.getText()).getTmbetragToDb());
                 dtoArticle.set(18, TmBetrag.parseGuiToTmbetrag_OhneException(controller, stockValueVk1Field.getText()).getTmbetragToDb());
-                dtoArticle.set(19, totalStockField.getText());
+                dtoArticle.set(19, TmBetrag.parseGuiToTmbetrag_OhneException(controller, totalStockField.getText()).getTmbetragToDb());
                 if(totalStockField.getText().isEmpty()) {
                     dtoArticle.set(19,  new TmBetrag().getTmbetragToDb());
                     dtoArticle.set(16,  new TmBetrag().getTmbetragToDb());
