@@ -633,7 +633,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
 		produktionsnameField.getText().trim().isEmpty();
 		varianteField.getText().trim().isEmpty();
 		mengeField.getText().trim().isEmpty();
-		comboBox.getSelectedItem().toString().isEmpty();
+		String.valueOf(comboBox.getSelectedItem()).isEmpty();
 		beschreibungArea.getText().trim().isEmpty();
 		kostenField.getText().trim().isEmpty();
 
