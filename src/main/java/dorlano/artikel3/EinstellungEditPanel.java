@@ -175,6 +175,12 @@ final class EinstellungEditPanel extends JDialog {
                     controller.getData().updateTabelle(760, lager);
                 }
             } catch (Exception ex) {
+                // bereits gebuchte Positionen aus der Liste entfernen
+                for (int j = 0; j < i; j++) {
+                    positionen.remove(0);
+                    lagerplaetze.remove(0);
+                    tableModel.removeRow(0);
+                }
                 controller.showFehler(ex);
                 return;
             }
