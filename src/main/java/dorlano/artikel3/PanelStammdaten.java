@@ -392,7 +392,7 @@ public final class PanelStammdaten extends JPanel {
 			}
 		}
 
-		if (!e) {
+		if (!e && !artikelnr.trim().isEmpty()) {
 			DataboxZeile r = panelStammdatenI.controller.newDto();
 			r.set(0, TmTimestamp.getCurTimeStamp());
 			r.set(2, TmTimestamp.getCurTimeStamp());
