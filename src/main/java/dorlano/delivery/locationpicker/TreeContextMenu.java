@@ -91,8 +91,9 @@ public final class TreeContextMenu extends JPopupMenu
     String name= JOptionPane.showInputDialog(controller.getGui(), controller.s("geben_sie_eine_neue_bezeichnung")+ ":");
     if (name!=null && !name.equals(""))
     {
-      MutableTreeNode node= (MutableTreeNode)TreeContextMenu.this.tree
-        .getSelectionPath().getLastPathComponent();
+      TreePath selectionPath= TreeContextMenu.this.tree.getSelectionPath();
+      if (selectionPath==null) return;
+      MutableTreeNode node= (MutableTreeNode)selectionPath.getLastPathComponent();
       if (node instanceof EntryNode)
       {
         EntryNode parentNode= (EntryNode)node;
