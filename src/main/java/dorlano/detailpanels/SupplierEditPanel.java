@@ -47,7 +47,7 @@ public final class SupplierEditPanel extends JPanel implements InterfacePanel_Ed
         );
 
         this.controller = controller;
-        this.tabHost = null;
+        this.tabHost = tabHost;
         this.row = null;
 
         this.createdTimestamp = TmTimestamp.getCurTimeStamp();
