@@ -367,7 +367,7 @@ public final class BewegungEditPanel extends javax.swing.JPanel implements Inter
             DataboxZeile zeile) {
         initComponents();
         this.controller = controller;
-        this.openReiter = null;
+        this.openReiter = openReiter;
         this.obj        = null;
         
         timestamp   = TmTimestamp.getCurTimeStamp();
