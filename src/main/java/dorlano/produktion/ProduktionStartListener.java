@@ -2,6 +2,7 @@ package dorlano.produktion;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -45,7 +46,7 @@ final class ProduktionStartListener implements ActionListener
 		/*
 		 * Lagerbewegungen abbauen.
 		 */
-		final List<DataboxZeile> teileZeilen = (List<DataboxZeile>)this.dialog.controller.getData().getTabelle(10023, 0).getZeilen();
+		final List<DataboxZeile> teileZeilen = new ArrayList<DataboxZeile>((List<DataboxZeile>)this.dialog.controller.getData().getTabelle(10023, 0).getZeilen());
 		for(final DataboxZeile zeile : teileZeilen)
 		{
 			final int artikelId = TmUtils.pars(zeile.get(2), -1);
@@ -86,7 +87,7 @@ final class ProduktionStartListener implements ActionListener
 			if(lagerZeile == null)
 			{
 				this.dialog.controller.showUnerwartetenFehler();
-				break;
+				return;
 			}
 			else
 			{
@@ -117,6 +118,7 @@ final class ProduktionStartListener implements ActionListener
 					JournalEntries.insertProductionEntry(this.dialog.controller,lagerZeile.get(4),lagerZeile.get(6),lagerZeile.get(5),this.dialog.auftragId,alt_menge,lagerZeile.get(10),lagerZeile.get(9),lagerZeile.get(10), lagerZeile.get(11), lagerZeile.get(12), lagerZeile.get(13) );
 				}
 			}
+			this.dialog.controller.getData().remove(10023, zeile);
 			((MainFrame)this.dialog.controller.getGui()).getArticleTab().refreshEditPanel(artikelId+"");
 			JournalPanel.updateSums(this.dialog.controller, artikelId+"");
 		}
