@@ -77,6 +77,9 @@ public final class ProduktionskostenTabelle {
                             break;
                         }   
                     } 
+                    if (ladebestand == null) {
+                        break;
+                    }
                     TmBetrag mw = resPreis.multiplizieren(1L);
                     if(ladebestand.getAmount().istKleiner(resPreis)){
                         mw = ladebestand.getAmount().multiplizieren(1L);
