@@ -29,7 +29,7 @@ import tmtemplate.einstellungen.miListe.InterfaceKannGeloeschtWerden;
 import tmtemplate.tmUtils.TmBetrag;
 
 /**
- * Article tab (MainFrame cycle): new article through its edit panel, unique number, stock position with journal row,
+ * Article tab (MainFrame cycle): new article through its edit panel, unique number, stock position with journal row, a stock of over a thousand stored in the stored form,
  * delete refused while stock exists.
  */
 class ArtikelTest
@@ -129,6 +129,21 @@ class ArtikelTest
         assertEquals(TmBetrag.getGuiToTmbetrag(controller, "6").getTmbetragToDb(), nachher.get(16)); // purchase value
 
         assertNotNull(pruefung.kannGeloeschtWerden(nachher)); // delete refused while stock exists
+    }
+
+    @Test
+    void bestandUeberTausendWirdImSpeicherformatGesichert() throws Exception
+    {
+        ArtikelEditPanel edit = neuerArtikel("Scheibe");
+        ArticlePanel stamm = DialogSchliesser.finde(edit, ArticlePanel.class);
+        ItemEditDialog dialog = new ItemEditDialog(controller, new AddRecordCallback(new AddRecordAction(stamm, stamm.table, stamm.rowCountLabel)),
+                null, stamm.articleId, stamm.getNumber(), "Scheibe");
+        feld(dialog, "quantityField").setText("1500");
+        feld(dialog, "priceField").setText("1");
+        DialogSchliesser.ausfuehren(dialog::save);
+        speichern(edit); // the new article saved with the stock its panel shows
+
+        assertEquals(TmBetrag.getGuiToTmbetrag(controller, "1500").getTmbetragToDb(), zeilen(700).get(0).get(19));
     }
 
     private static JTextField feld(ItemEditDialog dialog, String name) throws Exception

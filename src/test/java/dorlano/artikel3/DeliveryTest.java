@@ -211,6 +211,17 @@ class DeliveryTest {
     }
 
     @Test
+    void lieferscheinMitUndZeichenInDerSummenzeile() throws Exception {
+        c.setEinstellung("lieferschein.summe.netto", "Summe Waren & Teile");
+        DeliveryPanel lieferung = lieferungMitZweiPositionen();
+        DeliveryNotePanel lieferschein = (DeliveryNotePanel) feld(lieferung, "_TabPanelLieferschein");
+        PdfReader reader = new PdfReader(lieferschein.createPdf());
+        String text = new PdfTextExtractor(reader).getTextFromPage(1);
+        reader.close();
+        assertTrue(text.contains("Summe Waren & Teile"), text);
+    }
+
+    @Test
     void falschesLieferdatumWirdMitMeldungAbgewiesen() throws Exception {
         DeliveryPanel lieferung = neueLieferung();
         PanelStammdaten stamm = (PanelStammdaten) feld(lieferung, "_TabPanelStammdaten");

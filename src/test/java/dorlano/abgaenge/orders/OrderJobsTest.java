@@ -33,7 +33,7 @@ import tmtemplate.tmUtils.TmDatum;
 import tmtemplate.tmUtils.TmString;
 import tmtemplate.vorlagen.VorlagenFactoryGlobal;
 
-/** Orders in the Abgänge tab: sums, new customer on save, shipping, history, payment, invoice PDF, a customer's orders (needs the MainFrame cycle). */
+/** Orders in the Abgänge tab: sums, new customer on save, shipping, history, payment and money account, invoice PDF (also with an ampersand in a heading), a customer's orders (needs the MainFrame cycle). */
 class OrderJobsTest {
 
     @TempDir
@@ -208,6 +208,35 @@ class OrderJobsTest {
         zahlung.saveToRow(row);
         assertEquals("J", row.get(9));
         assertEquals(TmDatum.guiToDb(c, heute), row.get(11));
+    }
+
+    @Test
+    void choosingAMoneyAccountStoresItsNumber() {
+        for (String[] konto : new String[][] {{"J", "Kasse", "K-100"}, {"N", "Bank", "B-200"}}) {
+            DataboxZeile z = c.newDto();
+            z.set(4, konto[0]);
+            z.set(5, konto[1]);
+            z.set(7, konto[2]);
+            c.getData().add(10012, z);
+        }
+        OrderEditPanel edit = newOrder();
+        PaymentDataPanel zahlung = new PaymentDataPanel(c, edit, null, edit.orderId, "");
+        assertEquals("K-100", zahlung.MoneyAccount_field.getText()); // the standard account
+        zahlung.MoneyAccount_Combo.setSelectedItem("Bank");
+        DataboxZeile row = c.newDto();
+        zahlung.saveToRow(row);
+        assertEquals("Bank", row.get(62));
+        assertEquals("B-200", row.get(61));
+    }
+
+    @Test
+    void invoiceWithAnAmpersandInAColumnHeadingIsCreated() throws Exception {
+        c.setEinstellung("rechnung.spalte_1", "Artikel & Leistung");
+        OrderEditPanel edit = newOrder();
+        LieferungDetailPanel.artikelHinzufuegen(details(edit), item(artikel("Krug"), "1,00", "10,00", "1,90", "11,90"), false);
+        savedOrder(edit);
+        String pdf = new DeliveryNotePanel(c, edit.orderId, edit).createPdf();
+        assertTrue(new String(Files.readAllBytes(Path.of(pdf)), 0, 4).equals("%PDF"));
     }
 
     @Test
