@@ -1,6 +1,5 @@
 package dorlano.article;
 
-import java.util.List;
 
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.miListe.InterfaceKannGeloeschtWerden;
@@ -21,7 +20,7 @@ final class ArtikelLoeschPruefung implements InterfaceKannGeloeschtWerden {
 
     int nr = z.getId();
     // Eintrag wird noch in Tabelle 760 (Spalte 4) referenziert
-    for (DataboxZeile row : (List<DataboxZeile>) panel.controller.getData().getTabelle(
+    for (DataboxZeile row : panel.controller.getData().getTabelle(
       760, 0).getZeilen()) {
       if (row.get(4).equals(nr + "")) {
         return panel.controller.s("dieser_eintrag_kann_nicht_geloescht_werden.");

@@ -2,7 +2,6 @@ package dorlano.article;
 
 import java.awt.SystemColor;
 import java.awt.event.KeyEvent;
-import java.util.List;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -402,7 +401,7 @@ public final class ItemEditDialog extends JDialog implements TmListenersInterfac
         priceField.setText("");
         quantityField.setText("");
         Databox_Combobox.fillComboAusDatabox(controller, unitCombo, 708, 1, 6);
-        for( DataboxZeile zeile : (List<DataboxZeile>) (List) controller.getData().getTabelle(708, 1).getZeilen() ) {
+        for( DataboxZeile zeile : controller.getData().getTabelle(708, 1).getZeilen() ) {
             if( zeile.get(4).equals("J") ) {
                 TmUtils.setComboItem(zeile.get(6), unitCombo);
                 break;
@@ -412,7 +411,7 @@ public final class ItemEditDialog extends JDialog implements TmListenersInterfac
         remarksArea.setText("");
 
         // get default storage value from database if exists
-        for( DataboxZeile zeile : (List<DataboxZeile>) (List) controller.getData().getTabelle(761, 0).getZeilen() ) {
+        for( DataboxZeile zeile : controller.getData().getTabelle(761, 0).getZeilen() ) {
             if( zeile.get(0).equals("-1") ) {
                 storageId = zeile.getId();
                 storageField.setText(zeile.get(1));

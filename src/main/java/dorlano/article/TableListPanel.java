@@ -292,10 +292,10 @@ public final class TableListPanel extends JPanel implements InterfaceWaitCursor 
         this.filter.removeAllBedingungen();
         List<String> primKeyList = new ArrayList<>();
         // -- Einträge ergänzen
-        for (DataboxZeile zeileTab : (List<DataboxZeile>) (List) this.controller.getData()
+        for (DataboxZeile zeileTab : this.controller.getData()
                 .getTabelle(10050, 0).getZeilen()) {
             boolean exists = false;
-            for (DataboxZeile zeileLieTab : (List<DataboxZeile>) (List) this.controller.getData()
+            for (DataboxZeile zeileLieTab : this.controller.getData()
                     .getTabelle(10051, 0).getZeilen()) {
                 // -- ID's folgender Spalten einlesen
                 final int artikelRowID = TmUtils.pars(zeileLieTab.get(3), -1);

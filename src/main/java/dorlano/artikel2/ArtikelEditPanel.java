@@ -4,7 +4,6 @@ import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultComboBoxModel;
@@ -97,7 +96,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
     Databox_Combobox.fillComboAusDatabox(controller, einheitCombo, 708, 0, 6);
 
     // Eintrag mit Kennzeichen "J" vorauswählen
-    for(DataboxZeile zeile : (List<DataboxZeile>) (List) controller.getData().getTabelle(708, 1).getZeilen())
+    for(DataboxZeile zeile : controller.getData().getTabelle(708, 1).getZeilen())
     {
       if(zeile.get(4).equals("J"))
       {

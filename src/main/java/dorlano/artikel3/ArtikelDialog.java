@@ -3,7 +3,6 @@ package dorlano.artikel3;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.awt.event.ActionListener;
-import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -97,7 +96,7 @@ public final class ArtikelDialog extends javax.swing.JDialog implements TmListen
         Databox_Combobox.fillComboAusDatabox(controller, taxRateCombo, 710, 1, 5);
 
         //  Standard-Steuersatz vorauswählen
-        for (DataboxZeile zeile : (List<DataboxZeile>) (List) controller.getData().getTabelle(710, 1).getZeilen()) {
+        for (DataboxZeile zeile : controller.getData().getTabelle(710, 1).getZeilen()) {
             if (zeile.get(4).equals("J")) {
                 TmUtils.setComboItem(TmBetrag.dbToGui(controller, zeile.get(5)), taxRateCombo);
                 break;
@@ -394,7 +393,7 @@ public final class ArtikelDialog extends javax.swing.JDialog implements TmListen
         // also suchen wir den Eintrag
         Boolean odb_found = false;
         for (DataboxZeile zeile
-                : (List<DataboxZeile>) (List) controller.getData()
+                : controller.getData()
                 .getTabelle(710, 1).getZeilen()) {
             if (zeile.get(5).equals(data3
             )) {

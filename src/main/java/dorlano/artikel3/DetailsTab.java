@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -87,7 +86,7 @@ final class DetailsTab extends JPanel {
             uebernehmeFusszeile(standard(10011));
         } else {
             txtAbsender.setText(row.get(5));
-            for (DataboxZeile logo : (List<DataboxZeile>) (List) controller.getData().getTabelle(10018, 0).getZeilen()) {
+            for (DataboxZeile logo : controller.getData().getTabelle(10018, 0).getZeilen()) {
                 if ((logo.getId() + "").equals(row.get(12))) {
                     TmUtils.setComboItem(logo.get(4), cmbLogo);
                 }
@@ -139,7 +138,7 @@ final class DetailsTab extends JPanel {
     }
 
     private DataboxZeile standard(int tabelle) {
-        for (DataboxZeile z : (List<DataboxZeile>) (List) controller.getData().getTabelle(tabelle, 0).getZeilen()) {
+        for (DataboxZeile z : controller.getData().getTabelle(tabelle, 0).getZeilen()) {
             if (z.get(4).equals("J")) {
                 return z;
             }
@@ -148,7 +147,7 @@ final class DetailsTab extends JPanel {
     }
 
     private DataboxZeile suche(int tabelle, String bezeichnung) {
-        for (DataboxZeile z : (List<DataboxZeile>) (List) controller.getData().getTabelle(tabelle, 0).getZeilen()) {
+        for (DataboxZeile z : controller.getData().getTabelle(tabelle, 0).getZeilen()) {
             if (z.get(5).equals(bezeichnung)) {
                 return z;
             }
@@ -170,7 +169,7 @@ final class DetailsTab extends JPanel {
     final void speichern(DataboxZeile row) {
         row.set(5, txtAbsender.getText());
         DataboxZeile logo = null;
-        for (DataboxZeile z : (List<DataboxZeile>) (List) controller.getData().getTabelle(10018, 0).getZeilen()) {
+        for (DataboxZeile z : controller.getData().getTabelle(10018, 0).getZeilen()) {
             if (z.get(4).equals(TmUtils.getComboValue(cmbLogo))) {
                 logo = z;
             }

@@ -50,7 +50,7 @@ final class EinstellungEditPanel extends JDialog {
         this.lieferungId = lieferung.getId();
         setTitle(controller.s("artikel_erhalten"));
 
-        for (DataboxZeile z : (List<DataboxZeile>) (List) controller.getData().getTabelle(10051, 0).getZeilen()) {
+        for (DataboxZeile z : controller.getData().getTabelle(10051, 0).getZeilen()) {
             if (z.get(3).equals(lieferungId + "") && !z.get(15).equals("J")) {
                 positionen.add(z);
                 lagerplaetze.add(null);
@@ -142,7 +142,7 @@ final class EinstellungEditPanel extends JDialog {
 
             // vorhandenen Bestand am gleichen Lagerplatz erhoehen, sonst neue Zeile
             DataboxZeile lager = null;
-            for (DataboxZeile z : (List<DataboxZeile>) (List) controller.getData().getTabelle(760, 0).getZeilen()) {
+            for (DataboxZeile z : controller.getData().getTabelle(760, 0).getZeilen()) {
                 if (z.get(4).equals(position.get(4)) && z.get(10).equals(position.get(10))
                         && z.get(11).equals(lagerplatz.getId() + "")) {
                     lager = z;

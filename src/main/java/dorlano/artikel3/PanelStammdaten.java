@@ -5,7 +5,6 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.util.Iterator;
-import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultComboBoxModel;
@@ -173,7 +172,7 @@ public final class PanelStammdaten extends JPanel {
 
 		Databox_Combobox.fillComboAusDatabox(this.controller, this.cmbBezeichnung,
 				10055, 0, 6);
-		for (final DataboxZeile row : (List<DataboxZeile>) (List) this.controller.getData().getTabelle(
+		for (final DataboxZeile row : this.controller.getData().getTabelle(
 				10055, 0).getZeilen()) {
 			if (row.get(4).equals("J")) {
 				TmUtils.setComboItem(row.get(6), this.cmbBezeichnung);
@@ -290,7 +289,7 @@ public final class PanelStammdaten extends JPanel {
 	}
 
 	private boolean istNummerBelegt(String num) {
-		for (final DataboxZeile row : (List<DataboxZeile>) (List) this.controller.getData()
+		for (final DataboxZeile row : this.controller.getData()
 				.getTabelle(10050, 0).getZeilen()) {
 			if (row.get(8).equals(num)
 					&& !row.get(0).equals(this.createdTs))
@@ -384,7 +383,7 @@ public final class PanelStammdaten extends JPanel {
 		PanelStammdaten panelStammdatenI = this;
 		String artikelnr = panelStammdatenI.txtLieferantennummer.getText();
 		boolean e = false;
-		for (final DataboxZeile row : (List<DataboxZeile>) (List) panelStammdatenI.controller.getData()
+		for (final DataboxZeile row : panelStammdatenI.controller.getData()
 				.getTabelle(730, 0).getZeilen()) {
 			if (row.get(4).equals(artikelnr)) {
 				e = true;
@@ -527,7 +526,7 @@ public final class PanelStammdaten extends JPanel {
 	}
 
 	public final boolean istLieferantennummerBelegt(String num, String zeilenCreatedTs) {
-		for (final DataboxZeile row : (List<DataboxZeile>) (List) this.controller.getData()
+		for (final DataboxZeile row : this.controller.getData()
 				.getTabelle(730, 0).getZeilen()) {
 			if (row.get(4).equals(num)
 					&& !row.get(0).equals(zeilenCreatedTs))
@@ -581,7 +580,7 @@ public final class PanelStammdaten extends JPanel {
 		TmBetrag nettoSumme = new TmBetrag();
 		TmBetrag bruttoSumme = new TmBetrag();
 
-		for (final DataboxZeile r : (List<DataboxZeile>) (List) this.controller.getData()
+		for (final DataboxZeile r : this.controller.getData()
 				.getTabelle(10051, 0).getZeilen()) {
 			if (!r.get(3).equals(this.parentId + ""))
 				continue;
@@ -628,7 +627,7 @@ public final class PanelStammdaten extends JPanel {
 				this.txtLieferantennummer.setText(lieferant.get(4));
 			}
 			DataboxZeile adresse = null;
-			for (final DataboxZeile row : (List<DataboxZeile>) (List) this.controller.getData()
+			for (final DataboxZeile row : this.controller.getData()
 					.getTabelle(734, 0).getZeilen()) {
 				if (TmUtils.pars(row.get(0), -1) != lieferant.getId()) {
 					continue;
@@ -661,7 +660,7 @@ public final class PanelStammdaten extends JPanel {
 			this.txtAnsprechpartner.setText(lieferant.get(6));
 
 			DataboxZeile email = null;
-			for (final DataboxZeile row : (List<DataboxZeile>) (List) this.controller.getData()
+			for (final DataboxZeile row : this.controller.getData()
 					.getTabelle(737, 0).getZeilen()) {
 				if (TmUtils.pars(row.get(0), -1) != lieferant.getId()
 						|| !row.get(3).equals(this.controller.s("e-mail"))) {
@@ -679,7 +678,7 @@ public final class PanelStammdaten extends JPanel {
 			}
 
 			DataboxZeile telefon = null;
-			for (final DataboxZeile row : (List<DataboxZeile>) (List) this.controller.getData()
+			for (final DataboxZeile row : this.controller.getData()
 					.getTabelle(737, 0).getZeilen()) {
 				if (TmUtils.pars(row.get(0), -1) != lieferant.getId()
 						|| !row.get(3).equals(this.controller.s("telefon"))) {

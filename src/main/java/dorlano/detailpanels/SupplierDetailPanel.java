@@ -244,7 +244,7 @@ public final class SupplierDetailPanel extends JPanel implements InterfacePanelE
     private void loadPhoto(JPanel panel, int tableId, int rowId) {
         String fileName = "";
         Databox_Fotos.initTabelle(this.controller, 732, 0);
-        for (DataboxZeile photoRow : (List<DataboxZeile>) (List) this.controller.getData().getTabelle(732, 0).getZeilen()) {
+        for (DataboxZeile photoRow : this.controller.getData().getTabelle(732, 0).getZeilen()) {
             if (photoRow.get(0).equals(rowId + "") && photoRow.get(7).equals("J")) {
                 fileName = photoRow.get(3);
                 break;

@@ -3,7 +3,6 @@ package dorlano.detailpanels;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultComboBoxModel;
@@ -379,7 +378,7 @@ public final class SupplierGeneralPanel extends JPanel {
     }
     
     private boolean numberInUse(String number, String customerCreatedTimestamp) {
-        for (DataboxZeile dbz : (List<DataboxZeile>) (List) controller.getData().getTabelle(730, 0).getZeilen()) {
+        for (DataboxZeile dbz : controller.getData().getTabelle(730, 0).getZeilen()) {
             if (dbz.get(4).equals(number) && !dbz.get(0).equals(customerCreatedTimestamp)) {
                 return true;
             }

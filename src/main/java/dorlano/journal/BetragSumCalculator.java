@@ -1,6 +1,5 @@
 package dorlano.journal;
 
-import java.util.List;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -17,7 +16,7 @@ public final class BetragSumCalculator {
      */
     public static TmBetrag sumForArticle(Controller controller, int article_nr) {
         TmBetrag sum = new TmBetrag();
-        for (DataboxZeile z1 : (List<DataboxZeile>) (List) controller.getData().getTabelle(1602, 0).getZeilen()) {
+        for (DataboxZeile z1 : controller.getData().getTabelle(1602, 0).getZeilen()) {
             if (z1.get(0).equals(article_nr + "")) {
                 TmBetrag betrag = TmBetrag.parseDbToTmbetrag_OhneException(z1.get(2));
                 try {

@@ -1,6 +1,5 @@
 package dorlano.journal;
 
-import java.util.List;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -14,7 +13,7 @@ public final class JournalEntries {
 	public static void insertDeliveryReceivedEntry(Controller controller, String timestamp, String user, String reference, String manualArticleId, String articleAmount,
 			String articleUnit, String articleNote, String manualArticleName, String manualArticleLocation) {
 		String prevLoc="";
-		for (DataboxZeile zeile : (List<DataboxZeile>) (List) controller.getData().getTabelle(10050, 0).getZeilen()) {
+		for (DataboxZeile zeile : controller.getData().getTabelle(10050, 0).getZeilen()) {
 			if (manualArticleId.equals(""+zeile.getId())) {
 				prevLoc=zeile.get(8);
 				break;
@@ -48,7 +47,7 @@ public final class JournalEntries {
 	public static void insertSoldEntry(Controller controller, String timestamp, String user, String reference, String salesArticleId, String articleAmount,
 			String articleUnit, String articleNote, String manualArticleName, String price, String workNote, String manualArticleLocation) {
 		String prevLoc="";
-		for (DataboxZeile zeile : (List<DataboxZeile>) (List) controller.getData().getTabelle(10000, 0).getZeilen()) {
+		for (DataboxZeile zeile : controller.getData().getTabelle(10000, 0).getZeilen()) {
 			if (salesArticleId.equals(""+zeile.getId())) {
 				prevLoc=zeile.get(8);
 				break;

@@ -1,6 +1,5 @@
 package dorlano.journal;
 
-import java.util.List;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -53,7 +52,7 @@ public final class PositionRecalculator {
 	/** Summiert Spalte 9 aller Zeilen der Tabelle 760 mit der gegebenen Nummer und dem gegebenen Artikelnamen. */
 	private static TmBetrag sumEntries(Controller controller, int entryNumber, String articleName) {
 		TmBetrag paid=new TmBetrag();
-		for (DataboxZeile article : (List<DataboxZeile>) (List) controller.getData().getTabelle(760, 0).getZeilen()) {
+		for (DataboxZeile article : controller.getData().getTabelle(760, 0).getZeilen()) {
 			if (article.get(4).equals(""+entryNumber)&&article.get(10).equals(articleName)) {
 				TmBetrag amount=TmBetrag.parseDbToTmbetrag_OhneException(article.get(9));
 					try {

@@ -1,6 +1,5 @@
 package dorlano.journal;
 
-import java.util.List;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -13,7 +12,7 @@ public final class SummenRecalculator {
     // Setzt Spalte 7 auf das Produkt der Spalten 9 und 8, wo sie abweicht.
     public static void recalculateSums(Controller controller) {
         try {
-            for (DataboxZeile zaplatka2 : (List<DataboxZeile>) (List) controller.getData().getTabelle(760, 0).getZeilen()) {
+            for (DataboxZeile zaplatka2 : controller.getData().getTabelle(760, 0).getZeilen()) {
                 TmBetrag anzahl1 = TmBetrag.getDbToTmbetrag(zaplatka2.get(9));
                 TmBetrag preis = TmBetrag.getDbToTmbetrag(zaplatka2.get(8));
                 if (!zaplatka2.get(7).isEmpty()) {

@@ -1,6 +1,5 @@
 package dorlano.journal;
 
-import java.util.List;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -35,7 +34,7 @@ final class TeilenValidationListener implements IListener {
         // Total available amount for the selected shelf
         TmBetrag total_allowed_for_shelf = new TmBetrag();
         // Calculate total available amount for selected shelf
-        for (DataboxZeile cur : (List<DataboxZeile>) (List) controller.getData().getTabelle(760, 0).getZeilen()) {
+        for (DataboxZeile cur : controller.getData().getTabelle(760, 0).getZeilen()) {
             if (cur.get(4).equals(this.articleNumber + "")) // and shelf id = selected shelf
             {
                 if (cur.get(11).equals(selected_shelf_id + "")) {
@@ -58,7 +57,7 @@ final class TeilenValidationListener implements IListener {
         // Total amount already assigned to the selected shelf
         TmBetrag total_planned_for_shelf = new TmBetrag();
         // Sum the amounts of the other rows of this article assigned to the selected shelf
-        for (DataboxZeile z1 : (List<DataboxZeile>) (List) controller.getData().getTabelle(10023, 0).getZeilen()) {
+        for (DataboxZeile z1 : controller.getData().getTabelle(10023, 0).getZeilen()) {
             if (z1.get(2).equals(articleNumber + "")) {
                 if (z1.get(7).equals(selected_shelf_id + "")) {
                     if (z1.get(6).equals(zeile.get(6))) {

@@ -125,7 +125,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
                 708, 0, 6);
         
         // preselect the entry marked as default
-        for (DataboxZeile variantRecord : (List<DataboxZeile>) (List) controller.getData().getTabelle(708, 1).getZeilen()) {
+        for (DataboxZeile variantRecord : controller.getData().getTabelle(708, 1).getZeilen()) {
             if (variantRecord.get(4).equals("J")) {
                 TmUtils.setComboItem(variantRecord.get(6), varianteCombo);
                 unitLabel.setText(variantRecord.get(6));
@@ -138,7 +138,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
         articleRowId = -1;
         
         // preset the storage with the row whose first column is "-1"
-        for (DataboxZeile storageRecord : (List<DataboxZeile>) (List) controller.getData().getTabelle(761, 0).getZeilen()) {
+        for (DataboxZeile storageRecord : controller.getData().getTabelle(761, 0).getZeilen()) {
             if (storageRecord.get(0).equals("-1")) {
                 this.storageRowId = storageRecord.getId();
                 this.storageField.setText(storageRecord.get(1));
@@ -340,7 +340,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
     }
 
     private boolean isNummerVergeben(String nummer) {
-        for (DataboxZeile prodZeile : (List<DataboxZeile>) (List) controller.getData().getTabelle(1600, 0).getZeilen()) {
+        for (DataboxZeile prodZeile : controller.getData().getTabelle(1600, 0).getZeilen()) {
             if (prodZeile.get(4).equals(nummer) && !prodZeile.get(0).equals(createdTimestamp)) {
                 return true;
             }
@@ -517,7 +517,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
             }
         }
         // copy all components of the template
-        for (DataboxZeile tempComponentRow : (List<DataboxZeile>) (List) controller.getData().getTabelle(1611, 0).getZeilen()) {
+        for (DataboxZeile tempComponentRow : controller.getData().getTabelle(1611, 0).getZeilen()) {
             if (tempComponentRow.get(0).equals(templateRow.getId() + "")) {
                 DataboxZeile newProductionComponetRow = controller.newDto();
                 newProductionComponetRow.set(0, productionId + "");
@@ -1292,7 +1292,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
             return;
         }
         // a positive value in column 12 of a component marks a shortage in storage
-        for (DataboxZeile componentRow : (List<DataboxZeile>) (List) controller.getData().getTabelle(1601, 0).getZeilen()) {
+        for (DataboxZeile componentRow : controller.getData().getTabelle(1601, 0).getZeilen()) {
             if (componentRow.get(0).equals(productionId + "")
                     && TmBetrag.parseDbToTmbetrag_OhneException(componentRow.get(12)).istGroesse(new TmBetrag())) {
                 controller.showFehler(controller.s("die_produktion_kann_nicht_gestartet_werden,_da_einige_bestandteile_im_lager_fehlen."));
@@ -1301,7 +1301,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
         }
         // the same component must not appear twice
         List<String> componentKeys = new ArrayList<>();
-        for (DataboxZeile componentRow : (List<DataboxZeile>) (List) controller.getData().getTabelle(1601, 0).getZeilen()) {
+        for (DataboxZeile componentRow : controller.getData().getTabelle(1601, 0).getZeilen()) {
             if (componentRow.get(0).equals(productionId + "")) {
                 String key = componentRow.get(1) + "-" + componentRow.get(8);
                 for (String existingKey : componentKeys) {

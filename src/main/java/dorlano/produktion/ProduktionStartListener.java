@@ -46,7 +46,7 @@ final class ProduktionStartListener implements ActionListener
 		/*
 		 * Lagerbewegungen abbauen.
 		 */
-		final List<DataboxZeile> teileZeilen = new ArrayList<DataboxZeile>((List<DataboxZeile>)this.dialog.controller.getData().getTabelle(10023, 0).getZeilen());
+		final List<DataboxZeile> teileZeilen = new ArrayList<DataboxZeile>(this.dialog.controller.getData().getTabelle(10023, 0).getZeilen());
 		for(final DataboxZeile zeile : teileZeilen)
 		{
 			final int artikelId = TmUtils.pars(zeile.get(2), -1);
@@ -55,7 +55,7 @@ final class ProduktionStartListener implements ActionListener
 			final TmBetrag teilMenge = TmBetrag.parseDbToTmbetrag_OhneException(zeile.get(5));
 			
 			DataboxZeile lagerZeile = null;
-			for(final DataboxZeile lagerZ : (List<DataboxZeile>)this.dialog.controller.getData().getTabelle(760, 0).getZeilen())
+			for(final DataboxZeile lagerZ : this.dialog.controller.getData().getTabelle(760, 0).getZeilen())
 			{
 				// Artikel
 				if(!lagerZ.get(4).equals(artikelId+""))

@@ -36,12 +36,12 @@ public final class ProduktionskostenTabelle {
         controller.getData().getTabelle(prodkostenTabelle,0).setNichtPersistieren(true);
         
         //Tabelle leeren
-        List<DataboxZeile> zeilen = (List<DataboxZeile>) (List) controller.getData().getTabelle(prodkostenTabelle, 0).getZeilen();
+        List<DataboxZeile> zeilen = controller.getData().getTabelle(prodkostenTabelle, 0).getZeilen();
         for(int x=zeilen.size()-1; x>=0; x--){
             controller.getData().remove(prodkostenTabelle,zeilen.get(x));
         }
         //Zeilen der Produktion aus Tabelle 1601 durchgehen und ihren Betrag den Eintraegen aus Tabelle 760 zuordnen.
-        for (DataboxZeile z_1601 : (List<DataboxZeile>) (List) controller.getData().getTabelle(1601, 0).getZeilen()) {
+        for (DataboxZeile z_1601 : controller.getData().getTabelle(1601, 0).getZeilen()) {
             if (produktionId == TmUtils.pars(z_1601.get(0),-1)) {
                 int resId = z_1601.getId();
                 int resCode = TmUtils.pars(z_1601.get(1),-1);                    
@@ -56,14 +56,14 @@ public final class ProduktionskostenTabelle {
                     ladebestand = null;
                     //check ob schon zuordnungen vorhanden sind
                     zuordnungStand = new TmBetrag();
-                    for (DataboxZeile z_10023 : (List<DataboxZeile>) (List) controller.getData().getTabelle(prodkostenTabelle, 0).getZeilen()) {
+                    for (DataboxZeile z_10023 : controller.getData().getTabelle(prodkostenTabelle, 0).getZeilen()) {
                         if (TmUtils.pars(z_10023.get(2),-1) == resCode
                                 && z_10023.get(6).equals(bewegungssch)) {
                             zuordnungStand = zuordnungStand.plus(TmBetrag.parseDbToTmbetrag_OhneException(z_10023.get(5)));
                         }
                     }
                     //Ersten Eintrag in Tabelle 760 suchen, dessen Betrag nach Abzug des Zuordnungsstands offen ist
-                    for(DataboxZeile z_760 : (List<DataboxZeile>) (List) controller.getData().getTabelle(760, 0).getZeilen()){
+                    for(DataboxZeile z_760 : controller.getData().getTabelle(760, 0).getZeilen()){
                         int bewIdZ3 = TmUtils.pars(z_760.get(4),-2);
                         int empfWarenlId = TmUtils.pars(z_760.get(11),-2);
                         if(bewIdZ3 == resCode && z_760.get(10).equals(bewegungssch) &&

@@ -1,6 +1,5 @@
 package dorlano.supplier;
 
-import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultComboBoxModel;
@@ -197,7 +196,7 @@ public final class SupplierPanel extends JPanel {
 
     private boolean isNumberTaken(String number, String timestamp) {
         
-        for (DataboxZeile zeile : (List<DataboxZeile>) (List) controller.getData().getTabelle(780, 0).getZeilen()) {
+        for (DataboxZeile zeile : controller.getData().getTabelle(780, 0).getZeilen()) {
             
             if (zeile.get(4).equals(number) && ! zeile.get(0).equals(timestamp)) {
                 return true;

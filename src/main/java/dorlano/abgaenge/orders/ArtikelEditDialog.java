@@ -6,7 +6,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.util.List;
 
 import javax.swing.AbstractAction;
 import javax.swing.JComponent;
@@ -243,7 +242,7 @@ public final class ArtikelEditDialog
         TmBetrag umsatzsteuer = TmBetrag.parseGuiToTmbetrag_OhneException(controller, TmUtils.getComboValue(umsatzsteuersatzCombo).trim());
         String mst = umsatzsteuer.getTmbetragToDb();
         boolean gefunden = false;
-        for (DataboxZeile einTm : (List<DataboxZeile>) controller.getData().getTabelle(710, 1).getZeilen())
+        for (DataboxZeile einTm : controller.getData().getTabelle(710, 1).getZeilen())
         {
             if (einTm.get(5).equals(mst))
             {
@@ -286,7 +285,7 @@ public final class ArtikelEditDialog
     {
         Databox_Combobox.fillComboAusDatabox(controller, umsatzsteuersatzCombo, 710, 1, 5);
         // ---- Vorauswahl des aktiven Umsatzsteuersatzes
-        for (DataboxZeile einTm : (List<DataboxZeile>) controller.getData().getTabelle(710, 1).getZeilen())
+        for (DataboxZeile einTm : controller.getData().getTabelle(710, 1).getZeilen())
         {
             if (einTm.get(4).equals("J"))
             {

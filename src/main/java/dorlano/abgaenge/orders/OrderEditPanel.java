@@ -1,6 +1,5 @@
 package dorlano.abgaenge.orders;
 
-import java.util.List;
 
 import javax.swing.GroupLayout;
 import javax.swing.ImageIcon;
@@ -260,8 +259,7 @@ implements InterfacePanel_Edit {
     // Versenden ist nur möglich, wenn zur Bestellung noch ein Eintrag ohne "J" in Spalte 15 existiert
     private void updateSendButton(){
         sendButton.setEnabled(false);
-        for (DataboxZeile zeile : (List<DataboxZeile>) (List)
-                controller.getData().getTabelle(10001, 0).getZeilen()) {
+        for (DataboxZeile zeile : controller.getData().getTabelle(10001, 0).getZeilen()) {
             if (zeile.get(3).equals(String.valueOf(orderId))) {
                 if (!zeile.get(15).equals("J")) {
                     sendButton.setEnabled(true);

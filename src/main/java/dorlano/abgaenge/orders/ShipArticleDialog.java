@@ -153,14 +153,14 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
 
         try {
             controller.getData().getTabelle(tabelleId, 0).setNichtPersistieren(true);
-            List<DataboxZeile> zeilen = (List<DataboxZeile>) (List<?>) controller.getData().getTabelle(tabelleId, 0).getZeilen();
+            List<DataboxZeile> zeilen = controller.getData().getTabelle(tabelleId, 0).getZeilen();
             for (int i = zeilen.size() - 1; i >= 0; i--) {
                 DataboxZeile zeile = zeilen.get(i);
                 controller.getData().remove(tabelleId, zeile);
             }
             String errorList = "";
 
-            for (DataboxZeile zeile : (List<DataboxZeile>) (List<?>) controller.getData().getTabelle(10001, 0).getZeilen()) {
+            for (DataboxZeile zeile : controller.getData().getTabelle(10001, 0).getZeilen()) {
                 int orderNumber = TmUtils.pars(zeile.get(3), -1);
                 if (documentId == orderNumber && !zeile.get(15).equals("J")) {
                     int orderId = zeile.getId();
@@ -177,7 +177,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
                     //Gesamtbestand
                     TmBetrag artikelMenge = new TmBetrag();
 
-                    for (DataboxZeile z : (List<DataboxZeile>) (List<?>) controller.getData().getTabelle(760, 0).getZeilen()) {
+                    for (DataboxZeile z : controller.getData().getTabelle(760, 0).getZeilen()) {
                         if (z.get(4).equals(articleId + "") && z.get(10).equals(barCode)) {
                             artikelMenge = artikelMenge.plus(TmBetrag.parseDbToTmbetrag_OhneException(z.get(9)));
                         }
@@ -194,7 +194,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
                         while (restMenge.istGroesse(new TmBetrag())) {
                             TmBetrag rest01 = sumAmount(articleId, barCode);
                             ListEntryValue listEntryValue = null;
-                            for (DataboxZeile zeile01 : (List<DataboxZeile>) (List<?>) controller.getData().getTabelle(760, 0).getZeilen()) {
+                            for (DataboxZeile zeile01 : controller.getData().getTabelle(760, 0).getZeilen()) {
                                 int artikelId01 = TmUtils.pars(zeile01.get(4), -2);
                                 int index01 = TmUtils.pars(zeile01.get(11), -2);
                                 if (artikelId01 == articleId && zeile01.get(10).equals(barcode)) {
@@ -292,7 +292,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
 
     private TmBetrag sumAmount(int articleId, String barCode) {
         TmBetrag summe = new TmBetrag();
-        for (DataboxZeile z : (List<DataboxZeile>) (List<?>) controller.getData().getTabelle(tabelleId, 0).getZeilen()) {
+        for (DataboxZeile z : controller.getData().getTabelle(tabelleId, 0).getZeilen()) {
             int artId = TmUtils.pars(z.get(2), -1);
             if (artId == articleId && z.get(6).equals(barCode)) {
                 summe = summe.plus(TmBetrag.parseDbToTmbetrag_OhneException(z.get(5)));
@@ -304,7 +304,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
 
     // bucht alle vorgemerkten Positionen aus dem Lager aus und markiert die Auftragspositionen als versendet
     void onShipArticle(ActionEvent event) {
-        for (DataboxZeile zeile : new ArrayList<DataboxZeile>((List<DataboxZeile>) (List<?>) controller.getData().getTabelle(tabelleId, 0).getZeilen())) {
+        for (DataboxZeile zeile : new ArrayList<DataboxZeile>(controller.getData().getTabelle(tabelleId, 0).getZeilen())) {
             int orderId = TmUtils.pars(zeile.get(1), -1);
             int articleId = TmUtils.pars(zeile.get(2), -1);
             String barcode = zeile.get(6);
@@ -312,7 +312,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
             TmBetrag menge = TmBetrag.parseDbToTmbetrag_OhneException(zeile.get(5));
 
             DataboxZeile lagerZeile = null;
-            for (DataboxZeile z : (List<DataboxZeile>) (List<?>) controller.getData().getTabelle(760, 0).getZeilen()) {
+            for (DataboxZeile z : controller.getData().getTabelle(760, 0).getZeilen()) {
                 if (z.get(4).equals(articleId + "")
                         && z.get(10).equals(barcode + "")
                         && z.get(11).equals(index + "")
@@ -349,7 +349,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
             controller.getData().remove(tabelleId, zeile);
 
             DataboxZeile orderZeile = null;
-            for (DataboxZeile z : (List<DataboxZeile>) (List<?>) controller.getData().getTabelle(10001, 0).getZeilen()) {
+            for (DataboxZeile z : controller.getData().getTabelle(10001, 0).getZeilen()) {
                 if (z.getId() == orderId) {
                     orderZeile = z;
                     break;

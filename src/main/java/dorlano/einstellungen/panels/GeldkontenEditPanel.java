@@ -1,6 +1,5 @@
 package dorlano.einstellungen.panels;
 
-import java.util.List;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -158,7 +157,7 @@ public final class GeldkontenEditPanel extends javax.swing.JPanel implements Int
 
         if (standardCheckBox.isSelected()) {
             // alle bisherige deaktivieren:
-            for (DataboxZeile eintrag : (List<DataboxZeile>) (List) controller.getData().getTabelle(10012, 0).getZeilen()) {
+            for (DataboxZeile eintrag : controller.getData().getTabelle(10012, 0).getZeilen()) {
                 DataboxZeile vergleich = eintrag;
                 if (vergleich.get(4).equals("J") && vergleich.getId() != obj.getId()) {
                     vergleich.set(4, "N");
@@ -204,7 +203,7 @@ public final class GeldkontenEditPanel extends javax.swing.JPanel implements Int
      * vergeben ist oder nicht.
      */
     private boolean isNummerTaken(String base) {
-        for (DataboxZeile eintrag : (List<DataboxZeile>) (List) controller.getData().getTabelle(10012, 0).getZeilen()) {
+        for (DataboxZeile eintrag : controller.getData().getTabelle(10012, 0).getZeilen()) {
             DataboxZeile vergleich = eintrag;
             if (vergleich.get(7).equals(base) && !(vergleich.get(0).equals(creationTimestamp))) {
                 return true;

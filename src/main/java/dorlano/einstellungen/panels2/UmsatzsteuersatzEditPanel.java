@@ -1,6 +1,5 @@
 package dorlano.einstellungen.panels2;
 
-import java.util.List;
 
 import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
@@ -82,7 +81,7 @@ public final class UmsatzsteuersatzEditPanel extends JPanel implements Interface
         
         if (standardBox.isSelected()) {
             // only one tax rate may be marked as standard
-            for (DataboxZeile z: (List<DataboxZeile>) controller.getData().getTabelle(710, 0).getZeilen()) {
+            for (DataboxZeile z: controller.getData().getTabelle(710, 0).getZeilen()) {
                 if (z.get(4).equals("J") && z.getId() != zeile.getId()) {
                     z.set(4, "N");
                     controller.getData().updateTabelle(710, z);

@@ -1,7 +1,6 @@
 package dorlano.gui.footer;
 
 import java.awt.GridLayout;
-import java.util.List;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.GroupLayout;
@@ -73,7 +72,7 @@ public final class FooterPanel extends JPanel implements InterfaceWizardPanel, T
 		boolean eq;
 		while(true) {
 			eq=false;
-			for (DataboxZeile zeile : (List<DataboxZeile>) (List) controller.getData().getTabelle(10011, 0).getZeilen()) {
+			for (DataboxZeile zeile : controller.getData().getTabelle(10011, 0).getZeilen()) {
 				if (zeile.get(5).equals(eigenschaft)) {
 					eq=true;
 					break;
@@ -85,7 +84,7 @@ public final class FooterPanel extends JPanel implements InterfaceWizardPanel, T
 			}
 		}
 		// bestehende Einträge deaktivieren
-		for (DataboxZeile zeile : (List<DataboxZeile>) (List) controller.getData().getTabelle(10011, 0).getZeilen()) {
+		for (DataboxZeile zeile : controller.getData().getTabelle(10011, 0).getZeilen()) {
 			if (zeile.get(4).equals("J")) {
 				zeile.set(4, "N");
 				controller.getData().updateTabelle(10011, zeile);

@@ -4,7 +4,6 @@ import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
-import java.util.List;
 
 import javax.swing.ButtonGroup;
 import javax.swing.GroupLayout;
@@ -66,8 +65,7 @@ public final class TemplateDialog extends JDialog {
         for (int i = n-1; i >= 0; i--) {
             model.removeRow(i);
         }
-        for (DataboxZeile row : (List<DataboxZeile>) (List)
-                controller.getData().getTabelle(10022, 0).getZeilen()) {
+        for (DataboxZeile row : controller.getData().getTabelle(10022, 0).getZeilen()) {
             model.addRow(new String[]{" " + row.get(8)});
         }
     }
@@ -86,8 +84,7 @@ public final class TemplateDialog extends JDialog {
             // Zeile holen
             DataboxZeile zeile = null;
             int curNr = -1;
-            for (DataboxZeile row : (List<DataboxZeile>) (List)
-                    controller.getData().getTabelle(10022, 0).getZeilen()) {
+            for (DataboxZeile row : controller.getData().getTabelle(10022, 0).getZeilen()) {
                 curNr++;
                 if (rowNr[0] == curNr) {
                     zeile = row;

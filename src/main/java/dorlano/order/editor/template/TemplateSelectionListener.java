@@ -1,6 +1,5 @@
 package dorlano.order.editor.template;
 
-import java.util.List;
 
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
@@ -30,8 +29,7 @@ implements IListener {
             dialog.reloadTemplates();
             // Neuen Eintrag selektieren
             int index = -1;
-            for (DataboxZeile row : (List<DataboxZeile>) (List)
-                    dialog.controller.getData().getTabelle(10022, 0).getZeilen()) {
+            for (DataboxZeile row : dialog.controller.getData().getTabelle(10022, 0).getZeilen()) {
                 index++;
                 if (row.getId() == zeile.getId()) {
                     break;
