@@ -677,7 +677,7 @@ public final class LieferungDetailPanel extends JPanel
         config.setTabellenVariante(1);
         config.setDialogSize(new Dimension(550, 600));
         new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, listePanel, null),
-                new StatusComboListener(panel)).setVisible(true);
+                new BezeichnungAuswahlListener(panel)).setVisible(true);
     }
 
     static void statusAuswahlButtonActionPerformed(LieferungDetailPanel panel, ActionEvent event) {
@@ -687,7 +687,7 @@ public final class LieferungDetailPanel extends JPanel
                 .setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, listePanel, null),
-                new CustomerComboListener(panel)).setVisible(true);
+                new StatusAuswahlListener(panel)).setVisible(true);
     }
 
     static void lieferantAuswahlButtonActionPerformed(LieferungDetailPanel panel, ActionEvent event) {
@@ -702,7 +702,7 @@ public final class LieferungDetailPanel extends JPanel
         config.setButtonPDFHide(true);
         config.setDialogSize(new Dimension(750, 600));
         new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, listePanel, null),
-                new RefreshDataListener(panel)).setVisible(true);
+                new LieferantAuswahlListener(panel)).setVisible(true);
     }
 
     static void hinzufuegenButtonActionPerformed(LieferungDetailPanel panel, ActionEvent event) {}

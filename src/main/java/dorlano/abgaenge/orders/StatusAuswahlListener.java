@@ -4,21 +4,21 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class CustomerComboListener implements IListener
+final class StatusAuswahlListener implements IListener
 {
   private LieferungDetailPanel	form;
 
-  CustomerComboListener(LieferungDetailPanel form)
+  StatusAuswahlListener(LieferungDetailPanel form)
   {
     super();
     this.form = form;
   }
 
   @Override
-  public void updateListener(Object customer)
+  public void updateListener(Object statusZeile)
   {
     // Status wird neu gesetzt
-    String customerName = ((DataboxZeile) customer).get(2);
-    TmUtils.setComboItem(customerName, form.statusCombo);
+    String status = ((DataboxZeile) statusZeile).get(2);
+    TmUtils.setComboItem(status, form.statusCombo);
   }
 }

@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class StatusComboListener implements IListener
+final class BezeichnungAuswahlListener implements IListener
 {
 
   private LieferungDetailPanel	form;
 
-  StatusComboListener(LieferungDetailPanel form)
+  BezeichnungAuswahlListener(LieferungDetailPanel form)
   {
     super();
     this.form = form;
@@ -18,8 +18,8 @@ final class StatusComboListener implements IListener
   @Override
   public void updateListener(Object comboZeile)
   {
-    DataboxZeile statusZeile = (DataboxZeile) comboZeile;
-    String bezeichnung = statusZeile.get(6);
+    DataboxZeile bezeichnungZeile = (DataboxZeile) comboZeile;
+    String bezeichnung = bezeichnungZeile.get(6);
     TmUtils.setComboItem(bezeichnung, form.bezeichnungCombo);
   }
 
