@@ -863,7 +863,7 @@ public final class LieferungDetailPanel extends JPanel
 
         bezeichnungAuswahlButton.setText("auswählen...");
 
-        bezeichnungAuswahlButton.addActionListener(new PrimaryActionListener(this));
+        bezeichnungAuswahlButton.addActionListener(new BezeichnungAuswahlButtonListener(this));
 
         lieferungsdatumLabel.setText("Lieferungsdatum:");
 
@@ -887,7 +887,7 @@ public final class LieferungDetailPanel extends JPanel
 
         statusAuswahlButton.setText("auswählen...");
 
-        statusAuswahlButton.addActionListener(new SecondaryActionListener(this));
+        statusAuswahlButton.addActionListener(new StatusAuswahlButtonListener(this));
 
         GroupLayout allgemeinPanelLayout = new GroupLayout(allgemeinPanel);
         allgemeinPanel.setLayout(allgemeinPanelLayout);
@@ -971,7 +971,7 @@ public final class LieferungDetailPanel extends JPanel
 
         lieferantAuswahlButton.setText("auswählen...");
 
-        lieferantAuswahlButton.addActionListener(new TertiaryActionListener(this));
+        lieferantAuswahlButton.addActionListener(new LieferantAuswahlButtonListener(this));
 
         lieferantNameLabel.setText("Name:");
 
@@ -1156,26 +1156,26 @@ public final class LieferungDetailPanel extends JPanel
         hinzufuegenButton.setIcon(new ImageIcon(getClass().getResource("/add 24-24.png")));
         hinzufuegenButton.setToolTipText("");
         hinzufuegenButton.setName("");
-        hinzufuegenButton.addActionListener(new  QuaternaryActionListener (this));
+        hinzufuegenButton.addActionListener(new  HinzufuegenButtonListener (this));
 
         aendernButton.setIcon(new ImageIcon(getClass().getResource("/Edit 24-24.png")));
         aendernButton.setToolTipText("");
-        aendernButton.addActionListener(new QuinaryActionListener(this));
+        aendernButton.addActionListener(new AendernButtonListener(this));
 
         loeschenButton.setIcon(new ImageIcon(getClass().getResource("/delete_24-24.png")));
         loeschenButton.setToolTipText("");
-        loeschenButton.addActionListener(new SenaryActionListener(this));
+        loeschenButton.addActionListener(new LoeschenButtonListener(this));
 
         anzahlLabel.setText("[0]");
 
         einstellungenButton.setIcon(new ImageIcon(getClass().getResource("/einst24.png")));
         einstellungenButton.setToolTipText("");
 
-        einstellungenButton.addActionListener(new SeptenaryActionListener(this));
+        einstellungenButton.addActionListener(new EinstellungenButtonListener(this));
 
         strichcodeButton.setIcon(new ImageIcon(getClass().getResource("/scancode24.png")));
 
-        strichcodeButton.addActionListener(new ButtonActionListener(this));
+        strichcodeButton.addActionListener(new StrichcodeButtonListener(this));
 
         GroupLayout artikelPanelLayout = new GroupLayout(artikelPanel);
         artikelPanel.setLayout(artikelPanelLayout);

@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class QuaternaryActionListener implements ActionListener
+final class HinzufuegenButtonListener implements ActionListener
 {
   private LieferungDetailPanel	form;
 
-  QuaternaryActionListener(LieferungDetailPanel form)
+  HinzufuegenButtonListener(LieferungDetailPanel form)
   {
     super();
     this.form = form;

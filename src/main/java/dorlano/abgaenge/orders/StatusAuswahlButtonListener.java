@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PrimaryActionListener implements ActionListener
+final class StatusAuswahlButtonListener implements ActionListener
 {
   private LieferungDetailPanel	form;
 
-  PrimaryActionListener(LieferungDetailPanel form)
+  StatusAuswahlButtonListener(LieferungDetailPanel form)
   {
     super();
     this.form = form;
@@ -16,6 +16,6 @@ final class PrimaryActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.bezeichnungAuswahlButtonActionPerformed(form, evt);
+    LieferungDetailPanel.statusAuswahlButtonActionPerformed(form, evt);
   }
 }

@@ -3,15 +3,11 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Listener für Buttons
- */
-final class ButtonActionListener implements ActionListener
+final class EinstellungenButtonListener implements ActionListener
 {
-
   private LieferungDetailPanel	form;
 
-  ButtonActionListener(LieferungDetailPanel form)
+  EinstellungenButtonListener(LieferungDetailPanel form)
   {
     super();
     this.form = form;
@@ -20,6 +16,6 @@ final class ButtonActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.strichcodeButtonActionPerformed(form, evt);
+    LieferungDetailPanel.einstellungenButtonActionPerformed(form, evt);
   }
 }

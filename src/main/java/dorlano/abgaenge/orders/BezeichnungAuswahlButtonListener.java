@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class SenaryActionListener implements ActionListener
+final class BezeichnungAuswahlButtonListener implements ActionListener
 {
   private LieferungDetailPanel	form;
 
-  SenaryActionListener(LieferungDetailPanel form)
+  BezeichnungAuswahlButtonListener(LieferungDetailPanel form)
   {
     super();
     this.form = form;
@@ -16,6 +16,6 @@ final class SenaryActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.loeschenButtonActionPerformed(form, evt);
+    LieferungDetailPanel.bezeichnungAuswahlButtonActionPerformed(form, evt);
   }
 }

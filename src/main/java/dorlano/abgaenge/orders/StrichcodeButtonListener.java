@@ -3,11 +3,15 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class SeptenaryActionListener implements ActionListener
+/**
+ * Listener für Buttons
+ */
+final class StrichcodeButtonListener implements ActionListener
 {
+
   private LieferungDetailPanel	form;
 
-  SeptenaryActionListener(LieferungDetailPanel form)
+  StrichcodeButtonListener(LieferungDetailPanel form)
   {
     super();
     this.form = form;
@@ -16,6 +20,6 @@ final class SeptenaryActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.einstellungenButtonActionPerformed(form, evt);
+    LieferungDetailPanel.strichcodeButtonActionPerformed(form, evt);
   }
 }

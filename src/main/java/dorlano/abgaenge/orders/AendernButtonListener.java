@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class SecondaryActionListener implements ActionListener
+final class AendernButtonListener implements ActionListener
 {
   private LieferungDetailPanel	form;
 
-  SecondaryActionListener(LieferungDetailPanel form)
+  AendernButtonListener(LieferungDetailPanel form)
   {
     super();
     this.form = form;
@@ -16,6 +16,6 @@ final class SecondaryActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.statusAuswahlButtonActionPerformed(form, evt);
+    LieferungDetailPanel.aendernButtonActionPerformed(form, evt);
   }
 }

@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class QuinaryActionListener implements ActionListener
+final class LoeschenButtonListener implements ActionListener
 {
   private LieferungDetailPanel	form;
 
-  QuinaryActionListener(LieferungDetailPanel form)
+  LoeschenButtonListener(LieferungDetailPanel form)
   {
     super();
     this.form = form;
@@ -16,6 +16,6 @@ final class QuinaryActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    LieferungDetailPanel.aendernButtonActionPerformed(form, evt);
+    LieferungDetailPanel.loeschenButtonActionPerformed(form, evt);
   }
 }

@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class TertiaryActionListener implements ActionListener
+final class LieferantAuswahlButtonListener implements ActionListener
 {
   private LieferungDetailPanel	form;
 
-  TertiaryActionListener(LieferungDetailPanel form)
+  LieferantAuswahlButtonListener(LieferungDetailPanel form)
   {
     super();
     this.form = form;
