@@ -79,7 +79,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         //---- versendenButton ----
         versendenButton.setIcon(new ImageIcon(getClass().getResource("/left_right_24.png")));
         versendenButton.setText("Erhalten");
-        versendenButton.addActionListener(new ShipDialogActionListener1(this));
+        versendenButton.addActionListener(new ShipArticleButtonListener(this));
 
         //---- table ----
         table.setModel(new DefaultTableModel(
@@ -105,12 +105,12 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         //---- lagerplatzButton ----
         lagerplatzButton.setText("Lagerplatz \u00e4ndern");
         lagerplatzButton.setEnabled(false);
-        lagerplatzButton.addActionListener(new ShipDialogActionListener2(this));
+        lagerplatzButton.addActionListener(new ChangeStorageLocationButtonListener(this));
 
         //---- teilenButton ----
         teilenButton.setText("Teilen");
         teilenButton.setEnabled(false);
-        teilenButton.addActionListener(new ShipDialogActionListener3(this));
+        teilenButton.addActionListener(new SplitButtonListener(this));
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -259,7 +259,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
             controller.showUnerwartetenFehler();
         }
 
-        ShipDialogHideActionListener listener01 = new ShipDialogHideActionListener(this);
+        HideActionListener listener01 = new HideActionListener(this);
         KeyStroke stroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 
         this.getRootPane().registerKeyboardAction(listener01,
@@ -274,7 +274,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         this.versendenButton.setText(controller.s("artikel_versenden"));
         this.lagerplatzButton.setText(controller.s("lagerplatz_aendern"));
         this.teilenButton.setText(controller.s("teilen"));
-        this.table.getSelectionModel().addListSelectionListener(new ShipDialogSelectionListener(this));
+        this.table.getSelectionModel().addListSelectionListener(new TableSelectionListener(this));
         this.columnsButton.setVisible(false);
         formInitialised = true;
     }
@@ -372,7 +372,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         int[] selectedRows = table.getSelectedRows();
         if (selectedRows.length == 1) {
             DataboxZeile zeile = tableModel.getObjNachIndex(selectedRows[0]);
-            TeilenOpener.openDialog(controller, zeile, new ShipDialogRowRefreshListener1(this));
+            TeilenOpener.openDialog(controller, zeile, new StorageLocationChangedListener(this));
         }
     }
 
@@ -380,7 +380,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         int[] selectedRows = table.getSelectedRows();
         if (selectedRows.length == 1) {
             DataboxZeile zeile = tableModel.getObjNachIndex(selectedRows[0]);
-            EntryDialogHelper.openEntryDialog(controller, zeile, new ShipDialogRowRefreshListener2(this));
+            EntryDialogHelper.openEntryDialog(controller, zeile, new SplitDoneListener(this));
         }
     }
 }

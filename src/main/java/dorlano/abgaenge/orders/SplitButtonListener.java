@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ShipDialogActionListener1 implements ActionListener
+final class SplitButtonListener implements ActionListener
 {
     private ShipArticleDialog dialog;
 
-    ShipDialogActionListener1(ShipArticleDialog dialog)
+    SplitButtonListener(ShipArticleDialog dialog)
     {
         this.dialog = dialog;
     }
@@ -15,6 +15,6 @@ final class ShipDialogActionListener1 implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        this.dialog.onShipArticle(event);
+        this.dialog.onSplit(event);
     }
 }

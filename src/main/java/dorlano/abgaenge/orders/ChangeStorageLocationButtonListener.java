@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ShipDialogActionListener3 implements ActionListener
+final class ChangeStorageLocationButtonListener implements ActionListener
 {
     private ShipArticleDialog dialog;
 
-    ShipDialogActionListener3(ShipArticleDialog dialog)
+    ChangeStorageLocationButtonListener(ShipArticleDialog dialog)
     {
         this.dialog = dialog;
     }
@@ -15,6 +15,6 @@ final class ShipDialogActionListener3 implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        this.dialog.onSplit(event);
+        this.dialog.onChangeStorageLocation(event);
     }
 }

@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ShipDialogActionListener2 implements ActionListener
+final class ShipArticleButtonListener implements ActionListener
 {
     private ShipArticleDialog dialog;
 
-    ShipDialogActionListener2(ShipArticleDialog dialog)
+    ShipArticleButtonListener(ShipArticleDialog dialog)
     {
         this.dialog = dialog;
     }
@@ -15,6 +15,6 @@ final class ShipDialogActionListener2 implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        this.dialog.onChangeStorageLocation(event);
+        this.dialog.onShipArticle(event);
     }
 }

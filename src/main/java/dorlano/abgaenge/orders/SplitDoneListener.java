@@ -4,11 +4,11 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.einstellungen.IListener;
 
-final class ShipDialogRowRefreshListener2 implements IListener
+final class SplitDoneListener implements IListener
 {
     private ShipArticleDialog dialog;
 
-    ShipDialogRowRefreshListener2(ShipArticleDialog dialog)
+    SplitDoneListener(ShipArticleDialog dialog)
     {
         this.dialog = dialog;
     }

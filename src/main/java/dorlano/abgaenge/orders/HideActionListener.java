@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ShipDialogHideActionListener implements ActionListener
+final class HideActionListener implements ActionListener
 {
     private ShipArticleDialog dialog;
 
-    ShipDialogHideActionListener(ShipArticleDialog dialog)
+    HideActionListener(ShipArticleDialog dialog)
     {
         this.dialog = dialog;
     }

@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-final class ShipDialogSelectionListener implements ListSelectionListener
+final class TableSelectionListener implements ListSelectionListener
 {
     private ShipArticleDialog dialog;
 
-    ShipDialogSelectionListener(ShipArticleDialog dialog)
+    TableSelectionListener(ShipArticleDialog dialog)
     {
         this.dialog = dialog;
     }

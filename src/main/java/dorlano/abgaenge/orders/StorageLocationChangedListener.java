@@ -4,11 +4,11 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.einstellungen.IListener;
 
-final class ShipDialogRowRefreshListener1 implements IListener
+final class StorageLocationChangedListener implements IListener
 {
     private ShipArticleDialog dialog;
 
-    ShipDialogRowRefreshListener1(ShipArticleDialog dialog)
+    StorageLocationChangedListener(ShipArticleDialog dialog)
     {
         this.dialog = dialog;
     }
