@@ -117,7 +117,7 @@ public final class PaymentDataPanel extends JPanel
     PaymentStatusRadioButtonGroup.add(PaymentStatus_PaidRadioButton);
     PaymentStatus_PaidRadioButton.setSelected(true);
     PaymentStatus_PaidRadioButton.setText("Bezahlt am:");
-    PaymentStatus_PaidRadioButton.addActionListener(new PaymentPanelActionListener(this));
+    PaymentStatus_PaidRadioButton.addActionListener(new PaidRadioActionListener(this));
 
     PaymentStatusRadioButtonGroup.add(PaymentStatus_NotPaidRadioButton);
     PaymentStatus_NotPaidRadioButton.setText("Nicht bezahlt, zu zahlen bis:");
@@ -639,7 +639,7 @@ public final class PaymentDataPanel extends JPanel
     config.setTabellenVariante(1);
     config.setDialogSize(new Dimension(550, 600));
     DialogEinstellungenDict dialog = new DialogEinstellungenDict(ctr,
-        new PE_TAB(ctr, settingsPanel, null), new RowUpdateListener2(this));
+        new PE_TAB(ctr, settingsPanel, null), new BankAccountListener(this));
     dialog.setVisible(true);
   }
 

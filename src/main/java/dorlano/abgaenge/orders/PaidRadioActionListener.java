@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PaymentPanelActionListener implements ActionListener
+final class PaidRadioActionListener implements ActionListener
 {
     private PaymentDataPanel owner;
 
-    PaymentPanelActionListener(PaymentDataPanel paymentDataPanel) {
+    PaidRadioActionListener(PaymentDataPanel paymentDataPanel) {
         owner = paymentDataPanel;
     }
 

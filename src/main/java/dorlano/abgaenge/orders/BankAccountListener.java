@@ -3,11 +3,11 @@ package dorlano.abgaenge.orders;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class RowUpdateListener2 implements IListener
+final class BankAccountListener implements IListener
 {
     private PaymentDataPanel owner;
 
-    RowUpdateListener2(PaymentDataPanel owner)
+    BankAccountListener(PaymentDataPanel owner)
     {
         this.owner = owner;
     }
