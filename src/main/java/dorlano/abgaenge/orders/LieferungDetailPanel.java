@@ -71,86 +71,79 @@ public final class LieferungDetailPanel extends JPanel
         this.erstelltAm = erstelltAm;
         this.parentId = kundeId;
 
-        JTable tabelle = artikelTabelle;
-        JButton hinzufuegen = hinzufuegenButton;
         String hinzufuegenString = controller.s("hinzufuegen");
-        JButton loeschenButton1 = loeschenButton;
         String loeschenString = controller.s("loeschen");
-        JButton aendernButton1 = aendernButton;
         String aendernString = controller.s("aendern");
-        JButton einstellungen = einstellungenButton;
         String einstellungenString = controller.s("einstellungen");
-        JLabel anzahl = anzahlLabel;
 
-        hinzufuegen.setToolTipText(hinzufuegenString);
-        loeschenButton1.setToolTipText(loeschenString);
-        aendernButton1.setToolTipText(aendernString);
-        einstellungen.setToolTipText(einstellungenString);
+        hinzufuegenButton.setToolTipText(hinzufuegenString);
+        loeschenButton.setToolTipText(loeschenString);
+        aendernButton.setToolTipText(aendernString);
+        einstellungenButton.setToolTipText(einstellungenString);
 
         filter = new PanelEinstellungListe_Filter_BenDef(controller);
         filter.addBedingung(3, "" + parentId);
 
-        tabellenModell = TmTabelle.setTabMod(controller, 10001, 0, tabelle, filter);
+        tabellenModell = TmTabelle.setTabMod(controller, 10001, 0, artikelTabelle, filter);
 
 // Neu
-        hinzufuegen.addActionListener(new NewItemActionListener(this));
+        hinzufuegenButton.addActionListener(new NewItemActionListener(this));
 
 // Löschen
-        loeschenButton1.addActionListener(new DeleteRowsActionListener(this, tabelle, anzahl));
+        loeschenButton.addActionListener(new DeleteRowsActionListener(this, artikelTabelle, anzahlLabel));
 
 // Ändern
-        aendernButton1.addActionListener(new EditRowActionListener(this, tabelle, anzahl));
+        aendernButton.addActionListener(new EditRowActionListener(this, artikelTabelle, anzahlLabel));
 
 // Einstellungen
-        TmTabelle.initEinstPopup(controller, einstellungen, 10001, 0, tabellenModell, tabelle);
+        TmTabelle.initEinstPopup(controller, einstellungenButton, 10001, 0, tabellenModell, artikelTabelle);
 
         aktualisiereButtons();
 
         artikelTabelle.getSelectionModel().addListSelectionListener(new SelectionChangeListener(this));
         artikelTabelle.addMouseListener(new DoubleClickListener(this));
 
-        if (anzahl != null) {
-            anzahl.setText("[" + TmZahl.getZahlToString(this.controller, tabelle.getRowCount()) + "]");
+        if (anzahlLabel != null) {
+            anzahlLabel.setText("[" + TmZahl.getZahlToString(this.controller, artikelTabelle.getRowCount()) + "]");
         }
 
-        Controller controller3 = this.controller;
-        allgemeinText = controller3.s("allgemein");
-        ((TitledBorder) allgemeinPanel.getBorder()).setTitle(controller3.s("stammdaten"));
+        allgemeinText = this.controller.s("allgemein");
+        ((TitledBorder) allgemeinPanel.getBorder()).setTitle(this.controller.s("stammdaten"));
 
-        bezeichnungAuswahlButton.setText(controller3.s("auswaehlen..."));
-        lieferantAuswahlButton.setText(controller3.s("auswaehlen..."));
-        statusAuswahlButton.setText(controller3.s("auswaehlen..."));
+        bezeichnungAuswahlButton.setText(this.controller.s("auswaehlen..."));
+        lieferantAuswahlButton.setText(this.controller.s("auswaehlen..."));
+        statusAuswahlButton.setText(this.controller.s("auswaehlen..."));
 
-        bezeichnungLabel.setText(controller3.s("bezeichnung") + ":");
-        nummerLabel.setText(controller3.s("nummer") + ":");
-        statusLabel.setText(controller3.s("status") + ":");
-        lieferungsdatumLabel.setText(controller3.s("datum") + ":");
-        erstelltLabel.setText(controller3.s("createdt") + ":");
-        aktualisiertLabel.setText(controller3.s("updatedt") + ":");
+        bezeichnungLabel.setText(this.controller.s("bezeichnung") + ":");
+        nummerLabel.setText(this.controller.s("nummer") + ":");
+        statusLabel.setText(this.controller.s("status") + ":");
+        lieferungsdatumLabel.setText(this.controller.s("datum") + ":");
+        erstelltLabel.setText(this.controller.s("createdt") + ":");
+        aktualisiertLabel.setText(this.controller.s("updatedt") + ":");
 
-        ((TitledBorder) lieferantPanel.getBorder()).setTitle(controller3.s("kunde"));
-        lieferantNummerLabel.setText(controller3.s("kundennummer") + ":");
-        lieferantNameLabel.setText(controller3.s("kundenname") + ":");
-        strasseLabel.setText(controller3.s("strasse,_hausnummer") + ":");
-        plzLabel.setText(controller3.s("postleitzahl") + ":");
-        ortLabel.setText(controller3.s("ort") + ":");
-        landLabel.setText(controller3.s("land") + ":");
-        ansprechpartnerLabel.setText(controller3.s("ansprechpartner") + ":");
-        emailLabel.setText(controller3.s("e-mail") + ":");
-        telefonLabel.setText(controller3.s("telefon") + ":");
+        ((TitledBorder) lieferantPanel.getBorder()).setTitle(this.controller.s("kunde"));
+        lieferantNummerLabel.setText(this.controller.s("kundennummer") + ":");
+        lieferantNameLabel.setText(this.controller.s("kundenname") + ":");
+        strasseLabel.setText(this.controller.s("strasse,_hausnummer") + ":");
+        plzLabel.setText(this.controller.s("postleitzahl") + ":");
+        ortLabel.setText(this.controller.s("ort") + ":");
+        landLabel.setText(this.controller.s("land") + ":");
+        ansprechpartnerLabel.setText(this.controller.s("ansprechpartner") + ":");
+        emailLabel.setText(this.controller.s("e-mail") + ":");
+        telefonLabel.setText(this.controller.s("telefon") + ":");
 
-        ((TitledBorder) summePanel.getBorder()).setTitle(controller3.s("summe"));
-        nettoLabel.setText(controller3.s("netto") + ":");
-        bruttoLabel.setText(controller3.s("brutto") + ":");
-        nettoWaehrungLabel.setText(controller3.getWaehrungszeichen());
-        bruttoWaehrungLabel.setText(controller3.getWaehrungszeichen());
+        ((TitledBorder) summePanel.getBorder()).setTitle(this.controller.s("summe"));
+        nettoLabel.setText(this.controller.s("netto") + ":");
+        bruttoLabel.setText(this.controller.s("brutto") + ":");
+        nettoWaehrungLabel.setText(this.controller.getWaehrungszeichen());
+        bruttoWaehrungLabel.setText(this.controller.getWaehrungszeichen());
 
-        strichcodeButton.setToolTipText(controller3.s("strichcode_eingeben"));
+        strichcodeButton.setToolTipText(this.controller.s("strichcode_eingeben"));
 
         nettoField.setBackground(getBackground());
         bruttoField.setBackground(getBackground());
 
-        ((TitledBorder) artikelPanel.getBorder()).setTitle(controller3.s("artikel_pl"));
+        ((TitledBorder) artikelPanel.getBorder()).setTitle(this.controller.s("artikel_pl"));
 
         aktualisiertAm = erstelltAm;
         erstelltDatumLabel.setText(TmDatum.getGuiDatumAusTS(this.controller, erstelltAm));
@@ -162,9 +155,8 @@ public final class LieferungDetailPanel extends JPanel
 
         // Standard-Bezeichnung vorauswählen
         for (DataboxZeile eintrag : this.controller.getData().getTabelle(10005, 0).getZeilen()) {
-            DataboxZeile pruefung = eintrag;
-            if ((pruefung.get(4)).equals("J")) {
-                TmUtils.setComboItem(pruefung.get(6), bezeichnungCombo);
+            if ((eintrag.get(4)).equals("J")) {
+                TmUtils.setComboItem(eintrag.get(6), bezeichnungCombo);
                 break;
             }
         }
@@ -273,8 +265,7 @@ public final class LieferungDetailPanel extends JPanel
     private boolean nummerBereitsVergeben(String nummer)
     {
         for (DataboxZeile zeile : controller.getData().getTabelle(10000, 0).getZeilen()) {
-            DataboxZeile row = zeile;
-            if ((row.get(8)).equals(nummer) && !(row.get(0)).equals(erstelltAm)) {
+            if ((zeile.get(8)).equals(nummer) && !(zeile.get(0)).equals(erstelltAm)) {
                 return true;
             }
         }
@@ -321,113 +312,107 @@ public final class LieferungDetailPanel extends JPanel
         zeile.set(44, TmBetrag.parseGuiToTmbetrag_OhneException(controller, nettoField.getText()).getTmbetragToDb());
         zeile.set(45, TmBetrag.parseGuiToTmbetrag_OhneException(controller, bruttoField.getText()).getTmbetragToDb());
 
-        Controller ctrl = controller;
-        JComboBox bezeichnung = bezeichnungCombo;
 
         // neue Bezeichnung als Standard in die Auswahlliste aufnehmen
         pruefen:
         {
             String comboValue;
-            if (!(comboValue = TmUtils.getComboValue(bezeichnung)).trim().isEmpty()) {
-                for (DataboxZeile eintrag : ctrl.getData().getTabelle(10005, 0).getZeilen()) {
-                    DataboxZeile pruefung = eintrag;
-                    if ((pruefung.get(6)).equals(comboValue)) break pruefen;
+            if (!(comboValue = TmUtils.getComboValue(bezeichnungCombo)).trim().isEmpty()) {
+                for (DataboxZeile eintrag : controller.getData().getTabelle(10005, 0).getZeilen()) {
+                    if ((eintrag.get(6)).equals(comboValue)) break pruefen;
                 }
 
                 DataboxZeile neuerEintrag;
-                (neuerEintrag = ctrl.newDto()).set(0, TmTimestamp.getCurTimeStamp());
+                (neuerEintrag = controller.newDto()).set(0, TmTimestamp.getCurTimeStamp());
                 neuerEintrag.set(2, TmTimestamp.getCurTimeStamp());
                 neuerEintrag.set(4, "J");
                 neuerEintrag.set(6, comboValue);
 
-                ctrl.getData().add(10005, neuerEintrag);
+                controller.getData().add(10005, neuerEintrag);
 
-                for (DataboxZeile z : ctrl.getData().getTabelle(10005, 0).getZeilen()) {
-                    DataboxZeile anderer = z;
-                    if ((anderer.get(4)).equals("J") && anderer.getId() != neuerEintrag.getId()) {
-                        anderer.set(4, "N");
-                        ctrl.getData().updateTabelle(10005, anderer);
+                for (DataboxZeile z : controller.getData().getTabelle(10005, 0).getZeilen()) {
+                    if ((z.get(4)).equals("J") && z.getId() != neuerEintrag.getId()) {
+                        z.set(4, "N");
+                        controller.getData().updateTabelle(10005, z);
                         break;
                     }
                 }
             }
         }
 
-        LieferungDetailPanel self = this;
         String kundennummer = lieferantNummerField.getText();
         if (kundennummer.trim().isEmpty()) {
             return;
         }
 
         // unbekannten Lieferanten als Kunden mit Adresse, E-Mail und Telefon anlegen
-        for (DataboxZeile z : self.controller.getData().getTabelle(780, 0).getZeilen()) {
-            DataboxZeile vorhandene = z;
-            if ((vorhandene.get(4)).equals(kundennummer)) {
+        for (DataboxZeile z : controller.getData().getTabelle(780, 0).getZeilen()) {
+            if ((z.get(4)).equals(kundennummer)) {
                 return;
             }
         }
 
         DataboxZeile kunde;
-        (kunde = self.controller.newDto()).set(0, TmTimestamp.getCurTimeStamp());
+        (kunde = controller.newDto()).set(0, TmTimestamp.getCurTimeStamp());
         kunde.set(2, TmTimestamp.getCurTimeStamp());
         kunde.set(4, kundennummer);
-        kunde.set(5, TmUtils.getComboValue(self.ansprechpartnerCombo));
-        kunde.set(6, self.ansprechpartnerField.getText());
+        kunde.set(5, TmUtils.getComboValue(ansprechpartnerCombo));
+        kunde.set(6, ansprechpartnerField.getText());
         kunde.set(7, "");
         kunde.set(8, "");
-        kunde.set(9, self.lieferantNameField.getText());
+        kunde.set(9, lieferantNameField.getText());
         kunde.set(10, "");
         kunde.set(11, "");
         kunde.set(12, "");
         kunde.set(13, "");
         kunde.set(14, "");
 
-        self.controller.getData().add(780, kunde);
+        controller.getData().add(780, kunde);
 
         DataboxZeile adresse;
-        (adresse = self.controller.newDto()).set(0, String.valueOf(kunde.getId()));
+        (adresse = controller.newDto()).set(0, String.valueOf(kunde.getId()));
         adresse.set(1, TmTimestamp.getCurTimeStamp());
         adresse.set(2, TmTimestamp.getCurTimeStamp());
-        adresse.set(3, self.controller.s("geschaeftsadresse"));
-        adresse.set(4, self.lieferantNameField.getText());
-        adresse.set(5, self.strasseField.getText());
-        adresse.set(6, self.hausnummerField.getText());
+        adresse.set(3, controller.s("geschaeftsadresse"));
+        adresse.set(4, lieferantNameField.getText());
+        adresse.set(5, strasseField.getText());
+        adresse.set(6, hausnummerField.getText());
         adresse.set(7, "");
-        adresse.set(8, self.plzField.getText());
-        adresse.set(9, self.ortField.getText());
+        adresse.set(8, plzField.getText());
+        adresse.set(9, ortField.getText());
         adresse.set(10, "");
-        adresse.set(11, TmUtils.getComboValue(self.landCombo));
+        adresse.set(11, TmUtils.getComboValue(landCombo));
         adresse.set(12, "J");
 
-        self.controller.getData().add(784, adresse);
+        controller.getData().add(784, adresse);
         DataboxZeile emailZeile;
-        (emailZeile = self.controller.newDto()).set(0, String.valueOf(kunde.getId()));
+        (emailZeile = controller.newDto()).set(0, String.valueOf(kunde.getId()));
         emailZeile.set(1, TmTimestamp.getCurTimeStamp());
         emailZeile.set(2, TmTimestamp.getCurTimeStamp());
-        emailZeile.set(3, self.controller.s("e-mail"));
-        emailZeile.set(4, self.emailField.getText());
+        emailZeile.set(3, controller.s("e-mail"));
+        emailZeile.set(4, emailField.getText());
         emailZeile.set(5, "");
         emailZeile.set(6, "J");
 
-        self.controller.getData().add(787, emailZeile);
+        controller.getData().add(787, emailZeile);
         DataboxZeile telefon;
-        (telefon = self.controller.newDto()).set(0, String.valueOf(kunde.getId()));
+        (telefon = controller.newDto()).set(0, String.valueOf(kunde.getId()));
         telefon.set(1, TmTimestamp.getCurTimeStamp());
         telefon.set(2, TmTimestamp.getCurTimeStamp());
-        telefon.set(3, self.controller.s("telefon"));
-        telefon.set(4, self.telefonField.getText());
+        telefon.set(3, controller.s("telefon"));
+        telefon.set(4, telefonField.getText());
         telefon.set(5, "");
         telefon.set(6, "N");
-        self.controller.getData().add(787, telefon);
+        controller.getData().add(787, telefon);
 
-        ((MainFrame) self.controller.getGui()).getOrderTab().refreshCustomerTab();
+        ((MainFrame) controller.getGui()).getOrderTab().refreshCustomerTab();
     }
     
     public final boolean pruefeEingaben() {
         FehlerMeldungController fehlerController = new FehlerMeldungController(controller);
 
         if (nummerBereitsVergeben(nummerField.getText())) {
-            JOptionPane.showMessageDialog(null, controller.s("die_nummer_ist_bereits_vergeben._bitte_waehlen_sie_eine_andere_nummer_aus."), controller.s("fehler"), 0);
+            JOptionPane.showMessageDialog(null, controller.s("die_nummer_ist_bereits_vergeben._bitte_waehlen_sie_eine_andere_nummer_aus."), controller.s("fehler"), JOptionPane.ERROR_MESSAGE);
             return false;
         }
 
@@ -562,11 +547,10 @@ public final class LieferungDetailPanel extends JPanel
         TmBetrag brutto = new TmBetrag();
 
         for (DataboxZeile zeile : controller.getData().getTabelle(10001, 0).getZeilen()) {
-            DataboxZeile row = zeile;
-            if ((row.get(3)).equals(parentId + "")) {
+            if ((zeile.get(3)).equals(parentId + "")) {
                 try {
-                    netto = netto.plus(TmBetrag.getDbToTmbetrag(row.get(11)));
-                    brutto = brutto.plus(TmBetrag.getDbToTmbetrag(row.get(14)));
+                    netto = netto.plus(TmBetrag.getDbToTmbetrag(zeile.get(11)));
+                    brutto = brutto.plus(TmBetrag.getDbToTmbetrag(zeile.get(14)));
 
                 } catch (Exception e) {
                     controller.showFehler();
