@@ -890,11 +890,11 @@ public final class LieferungDetailPanel extends JPanel
                         addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).
                         addGroup(allgemeinPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                             .addGroup(allgemeinPanelLayout.createSequentialGroup().
-                                addComponent(bezeichnungCombo, 0 , 286, 32767).
+                                addComponent(bezeichnungCombo, 0 , 286, Short.MAX_VALUE).
                                 addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                                 addComponent(bezeichnungAuswahlButton)).
                             addGroup(allgemeinPanelLayout.createSequentialGroup()
-                                .addComponent(statusCombo, 0 , GroupLayout.DEFAULT_SIZE, 32767)
+                                .addComponent(statusCombo, 0 , GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                                 addComponent(statusAuswahlButton)).
                             addGroup(allgemeinPanelLayout.createSequentialGroup().
@@ -909,7 +909,7 @@ public final class LieferungDetailPanel extends JPanel
                                         addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                                         addComponent(erstelltZeitLabel)).
                                     addComponent(nummerField, GroupLayout.PREFERRED_SIZE, 133, GroupLayout.PREFERRED_SIZE)).
-                                    addGap(0, 0, 32767))).
+                                    addGap(0, 0, Short.MAX_VALUE))).
                                     addContainerGap())
                         );
 
@@ -917,20 +917,20 @@ public final class LieferungDetailPanel extends JPanel
             .addGroup(GroupLayout.Alignment.TRAILING, allgemeinPanelLayout.createSequentialGroup().addContainerGap()
                 .addGroup(allgemeinPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).
                     addComponent(bezeichnungLabel).
-                    addComponent(bezeichnungCombo, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).
+                    addComponent(bezeichnungCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
                     addComponent(bezeichnungAuswahlButton))
                     .addGap(8, 8, 8)
                     .addGroup(allgemeinPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).
                         addComponent(nummerLabel).
-                        addComponent(nummerField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)).
+                        addComponent(nummerField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).
                         addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(allgemeinPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).
-                        addComponent(statusCombo, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).
+                        addComponent(statusCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
                         addComponent(statusLabel).
                         addComponent(statusAuswahlButton)).
                         addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                         addGroup(allgemeinPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                             .addComponent(lieferungsdatumLabel).
-                            addComponent(datumField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)).
+                            addComponent(datumField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).
                             addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                             addGroup(allgemeinPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).
                                 addComponent(erstelltDatumLabel).
@@ -940,14 +940,14 @@ public final class LieferungDetailPanel extends JPanel
                                     .addComponent(aktualisiertDatumLabel).
                                     addComponent(aktualisiertZeitLabel).
                                     addComponent(aktualisiertLabel)).
-                                    addContainerGap(-1, 32767))
+                                    addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
         merkmalePanel.setLayout(new BorderLayout());
 
         lieferantPanel.setBorder(BorderFactory.createTitledBorder("Lieferant"));
 
-        lieferantNummerLabel.setFont(new Font("Tahoma", 1, 13));
+        lieferantNummerLabel.setFont(new Font("Tahoma", Font.BOLD, 13));
 
         lieferantNummerLabel.setText("Lieferantennummer:");
 
@@ -981,7 +981,7 @@ public final class LieferungDetailPanel extends JPanel
         ansprechpartnerCombo.setEditable(true);
         ansprechpartnerCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
-        ansprechpartnerLabel.setFont(new Font("Tahoma", 1, 13));
+        ansprechpartnerLabel.setFont(new Font("Tahoma", Font.BOLD, 13));
 
         ansprechpartnerLabel.setText("Ansprechpartner:");
 
@@ -1016,18 +1016,18 @@ public final class LieferungDetailPanel extends JPanel
                         .addComponent(lieferantNameField).
                         addComponent(strasseField).
                         addComponent(hausnummerField).
-                        addComponent(landCombo, 0 , GroupLayout.DEFAULT_SIZE, 32767).
+                        addComponent(landCombo, 0 , GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
                         addGroup(lieferantPanelLayout.createSequentialGroup()
-                            .addComponent(ansprechpartnerCombo, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(ansprechpartnerCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
-                            addComponent(ansprechpartnerField, -1, 240, 32767)).
+                            addComponent(ansprechpartnerField, GroupLayout.DEFAULT_SIZE, 240, Short.MAX_VALUE)).
                         addComponent(emailField).
                         addComponent(telefonField).
                         addGroup(lieferantPanelLayout.createSequentialGroup()
                             .addComponent(lieferantNummerField, GroupLayout.PREFERRED_SIZE, 88, GroupLayout.PREFERRED_SIZE).
                             addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                             addComponent(lieferantAuswahlButton).
-                            addGap(0, 0, 32767)).
+                            addGap(0, 0, Short.MAX_VALUE)).
                         addGroup(lieferantPanelLayout.createSequentialGroup().
                             addComponent(plzField, GroupLayout.PREFERRED_SIZE, 85, GroupLayout.PREFERRED_SIZE).
                             addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
@@ -1040,39 +1040,39 @@ public final class LieferungDetailPanel extends JPanel
         lieferantPanelLayout.setVerticalGroup(lieferantPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(lieferantPanelLayout.createSequentialGroup()
             .addContainerGap().addGroup(lieferantPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).
                 addComponent(lieferantNummerLabel).
-                addComponent(lieferantNummerField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).
+                addComponent(lieferantNummerField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
                 addComponent(lieferantAuswahlButton))
                 .addGap(18, 18, 18)
                 .addGroup(lieferantPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).
                     addComponent(lieferantNameLabel).
-                    addComponent(lieferantNameField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)).
+                    addComponent(lieferantNameField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).
                     addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
-                    addComponent(strasseField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).
+                    addComponent(strasseField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
                     addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                     addGroup(lieferantPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                        .addComponent(hausnummerField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).
+                        .addComponent(hausnummerField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
                         addComponent(strasseLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                         addGroup(lieferantPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                            .addComponent(plzField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).
-                            addComponent(ortField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).
+                            .addComponent(plzField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
+                            addComponent(ortField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
                             addComponent(plzLabel).
                             addComponent(ortLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                             addGroup(lieferantPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                                .addComponent(landCombo, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).
+                                .addComponent(landCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
                                 addComponent(landLabel)).
                                 addGap(18, 18, 18).addGroup(lieferantPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                                    .addComponent(ansprechpartnerCombo, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).
-                                    addComponent(ansprechpartnerField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).
+                                    .addComponent(ansprechpartnerCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
+                                    addComponent(ansprechpartnerField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
                                     addComponent(ansprechpartnerLabel))
                                     .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                                     addGroup(lieferantPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                                        .addComponent(emailField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).
+                                        .addComponent(emailField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
                                         addComponent(emailLabel)).
                                         addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                                         addGroup(lieferantPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                                            .addComponent(telefonField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).
+                                            .addComponent(telefonField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
                                             addComponent(telefonLabel))
-                                            .addContainerGap(-1, 32767))
+                                            .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
         summePanel.setBorder(BorderFactory.createTitledBorder("Summe"));
@@ -1083,13 +1083,13 @@ public final class LieferungDetailPanel extends JPanel
 
         nettoField.setEditable(false);
 
-        nettoField.setHorizontalAlignment(4);
+        nettoField.setHorizontalAlignment(JTextField.RIGHT);
 
         nettoField.setText("jTextField2");
 
         bruttoField.setEditable(false);
 
-        bruttoField.setHorizontalAlignment(4);
+        bruttoField.setHorizontalAlignment(JTextField.RIGHT);
 
         bruttoField.setText("jTextField4");
 
@@ -1106,27 +1106,27 @@ public final class LieferungDetailPanel extends JPanel
                     addComponent(bruttoLabel).
                     addComponent(nettoLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).
                     addGroup(summePanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING, false).
-                        addComponent(nettoField, -1, 100, 32767).
+                        addComponent(nettoField, GroupLayout.DEFAULT_SIZE, 100, Short.MAX_VALUE).
                         addComponent(bruttoField))
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                         addGroup(summePanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                             .addComponent(nettoWaehrungLabel)
                             .addComponent(bruttoWaehrungLabel))
-                            .addContainerGap(148, 32767))
+                            .addContainerGap(148, Short.MAX_VALUE))
         );
 
         summePanelLayout.setVerticalGroup(summePanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(summePanelLayout.createSequentialGroup()
                 .addContainerGap().addGroup(summePanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).
                     addComponent(nettoLabel).
-                    addComponent(nettoField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).addComponent(nettoWaehrungLabel))
+                    addComponent(nettoField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(nettoWaehrungLabel))
                     .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                     addGroup(summePanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                         .addComponent(bruttoLabel)
                         .addGroup(summePanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).
-                            addComponent(bruttoField, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                            addComponent(bruttoField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                             .addComponent(bruttoWaehrungLabel)))
-                            .addContainerGap(-1, 32767))
+                            .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
         artikelPanel.setBorder(BorderFactory.createTitledBorder("Artikeln"));
@@ -1168,7 +1168,7 @@ public final class LieferungDetailPanel extends JPanel
             .addGroup(artikelPanelLayout.createSequentialGroup()
                 .addContainerGap()
                     .addGroup(artikelPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
-                        addComponent(artikelScroll, -1, 363, 32767)
+                        addComponent(artikelScroll, GroupLayout.DEFAULT_SIZE, 363, Short.MAX_VALUE)
                         .addGroup(artikelPanelLayout.createSequentialGroup()
                             .addComponent(hinzufuegenButton, GroupLayout.PREFERRED_SIZE, 33, GroupLayout.PREFERRED_SIZE).
                             addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -1177,7 +1177,7 @@ public final class LieferungDetailPanel extends JPanel
                             addComponent(loeschenButton, GroupLayout.PREFERRED_SIZE, 33, GroupLayout.PREFERRED_SIZE).
                             addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                             addComponent(aendernButton, GroupLayout.PREFERRED_SIZE, 33, GroupLayout.PREFERRED_SIZE).
-                            addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767)
+                            addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                             .addComponent(anzahlLabel).
                             addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).
                             addComponent(einstellungenButton, GroupLayout.PREFERRED_SIZE, 33, GroupLayout.PREFERRED_SIZE)))
@@ -1189,7 +1189,7 @@ public final class LieferungDetailPanel extends JPanel
                     addComponent(aendernButton, GroupLayout.PREFERRED_SIZE, 33, GroupLayout.PREFERRED_SIZE).
                     addComponent(loeschenButton, GroupLayout.PREFERRED_SIZE, 33, GroupLayout.PREFERRED_SIZE).
                     addComponent(einstellungenButton, GroupLayout.PREFERRED_SIZE, 33, GroupLayout.PREFERRED_SIZE).
-                    addComponent(anzahlLabel, GroupLayout.Alignment.TRAILING)).addComponent(strichcodeButton, GroupLayout.PREFERRED_SIZE, 33, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(artikelScroll, -1, 503, 32767)
+                    addComponent(anzahlLabel, GroupLayout.Alignment.TRAILING)).addComponent(strichcodeButton, GroupLayout.PREFERRED_SIZE, 33, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(artikelScroll, GroupLayout.DEFAULT_SIZE, 503, Short.MAX_VALUE)
                         .addContainerGap())
         );
 
@@ -1200,15 +1200,15 @@ public final class LieferungDetailPanel extends JPanel
 
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup()
                     .addContainerGap()
-                    .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false).addComponent(allgemeinPanel, -1, -1, 32767)
-                    .addComponent(lieferantPanel, -1, -1, 32767))).addComponent(merkmalePanel, GroupLayout.PREFERRED_SIZE, 548, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                        .addComponent(summePanel, -1, -1, 32767)
-                        .addComponent(artikelPanel, -1, -1, 32767)).addContainerGap())
+                    .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false).addComponent(allgemeinPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(lieferantPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))).addComponent(merkmalePanel, GroupLayout.PREFERRED_SIZE, 548, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                        .addComponent(summePanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(artikelPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).addContainerGap())
         );
 
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup()
-            .addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(summePanel, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(artikelPanel, -1, -1, 32767)
-                .addContainerGap()).addGroup(layout.createSequentialGroup().addComponent(allgemeinPanel, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(lieferantPanel, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(merkmalePanel, -1, -1, 32767))))
+            .addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(summePanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(artikelPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addContainerGap()).addGroup(layout.createSequentialGroup().addComponent(allgemeinPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(lieferantPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(merkmalePanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))))
         );
 
     }
