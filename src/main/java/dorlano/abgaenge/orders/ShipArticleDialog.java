@@ -168,53 +168,52 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
                     String name = zeile.get(6);
                     String artNumber = zeile.get(5);
 
-                    TmBetrag tmbetrag2 = TmBetrag.parseDbToTmbetrag_OhneException(zeile.get(9));
+                    TmBetrag positionsMenge = TmBetrag.parseDbToTmbetrag_OhneException(zeile.get(9));
                     String barcode = zeile.get(10);
 
                     TmBetrag sollMenge = TmBetrag.parseDbToTmbetrag_OhneException(zeile.get(9));
 
-                    String barCode = barcode;
                     //Gesamtbestand
                     TmBetrag artikelMenge = new TmBetrag();
 
                     for (DataboxZeile z : controller.getData().getTabelle(760, 0).getZeilen()) {
-                        if (z.get(4).equals(articleId + "") && z.get(10).equals(barCode)) {
+                        if (z.get(4).equals(articleId + "") && z.get(10).equals(barcode)) {
                             artikelMenge = artikelMenge.plus(TmBetrag.parseDbToTmbetrag_OhneException(z.get(9)));
                         }
                     }
                     // verfügbare Menge abzüglich der bereits vorgemerkten
-                    TmBetrag versendetMenge = artikelMenge.minus(sumAmount(articleId, barCode));
+                    TmBetrag verfuegbareMenge = artikelMenge.minus(sumAmount(articleId, barcode));
 
-                    if (sollMenge.istGroesse(versendetMenge)) {
+                    if (sollMenge.istGroesse(verfuegbareMenge)) {
                         errorList += "\n" + zeile.get(5) + " [" + zeile.get(9) + " " + zeile.get(10) + "]";
                     } else {
                         // jetzt die Artikel im Lager bearbeiten
-                        TmBetrag restMenge = tmbetrag2;
+                        TmBetrag restMenge = positionsMenge;
 
                         while (restMenge.istGroesse(new TmBetrag())) {
-                            TmBetrag rest01 = sumAmount(articleId, barCode);
+                            TmBetrag rest = sumAmount(articleId, barcode);
                             ListEntryValue listEntryValue = null;
-                            for (DataboxZeile zeile01 : controller.getData().getTabelle(760, 0).getZeilen()) {
-                                int artikelId01 = TmUtils.pars(zeile01.get(4), -2);
-                                int index01 = TmUtils.pars(zeile01.get(11), -2);
-                                if (artikelId01 == articleId && zeile01.get(10).equals(barcode)) {
-                                    rest01 = rest01.minus(TmBetrag.getDbToTmbetrag(zeile01.get(9)));
-                                    if (rest01.istKleiner(new TmBetrag())) {
+                            for (DataboxZeile lagerZeile : controller.getData().getTabelle(760, 0).getZeilen()) {
+                                int lagerArtikelId = TmUtils.pars(lagerZeile.get(4), -2);
+                                int lagerIndex = TmUtils.pars(lagerZeile.get(11), -2);
+                                if (lagerArtikelId == articleId && lagerZeile.get(10).equals(barcode)) {
+                                    rest = rest.minus(TmBetrag.getDbToTmbetrag(lagerZeile.get(9)));
+                                    if (rest.istKleiner(new TmBetrag())) {
                                         listEntryValue = new ListEntryValue();
-                                        listEntryValue.setIndex(index01);
-                                        listEntryValue.setName(zeile01.get(12));
-                                        listEntryValue.setDescription(zeile01.get(13));
-                                        rest01.setZeichen(1);
-                                        listEntryValue.setAmount(rest01);
+                                        listEntryValue.setIndex(lagerIndex);
+                                        listEntryValue.setName(lagerZeile.get(12));
+                                        listEntryValue.setDescription(lagerZeile.get(13));
+                                        rest.setZeichen(1);
+                                        listEntryValue.setAmount(rest);
                                         break;
                                     }
                                 }
                             }
-                            TmBetrag artikelMenge01 = restMenge.multiplizieren(1L);
+                            TmBetrag teilMenge = restMenge.multiplizieren(1L);
 
                             if (listEntryValue.getAmount().istKleiner(restMenge)) {
                                 // brauche die nächste zelle, da sie nicht mehr reicht
-                                artikelMenge01 = listEntryValue.getAmount().multiplizieren(1L);
+                                teilMenge = listEntryValue.getAmount().multiplizieren(1L);
                             }
 
                             DataboxZeile z = controller.newDto();
@@ -222,12 +221,12 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
                             z.set(2, articleId + "");
                             z.set(3, name);
                             z.set(4, artNumber);
-                            z.set(5, artikelMenge01.getTmbetragToDb());
+                            z.set(5, teilMenge.getTmbetragToDb());
                             z.set(6, barcode);
                             z.set(7, listEntryValue.getIndex() + "");
                             z.set(8, listEntryValue.getName());
                             z.set(9, listEntryValue.getDescription());
-                            restMenge = restMenge.minus(artikelMenge01);
+                            restMenge = restMenge.minus(teilMenge);
                             controller.getData().add(tabelleId, z);
                         }
 
@@ -242,27 +241,24 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
                 versendenButton.setEnabled(false);
             }
             // Initialisierung der Tabelle
-            JTable j = table;
-            JButton b = columnsButton;
-            JLabel l = countLabel;
 
             filterPanel = new PanelEinstellungListe_Filter_BenDef(controller);
-            tableModel = TmTabelle.setTabMod(controller, tabelleId, mode, j, filterPanel);
-            TmTabelle.initEinstPopup(controller, b, tabelleId, mode, tableModel, j);
-            TmTabelle.setBE_und_DoppelClick(j, TmTabelle.initEinstPopup(controller, null, tabelleId, mode, tableModel, j), null, null, null, null, null, null, b, null);
+            tableModel = TmTabelle.setTabMod(controller, tabelleId, mode, table, filterPanel);
+            TmTabelle.initEinstPopup(controller, columnsButton, tabelleId, mode, tableModel, table);
+            TmTabelle.setBE_und_DoppelClick(table, TmTabelle.initEinstPopup(controller, null, tabelleId, mode, tableModel, table), null, null, null, null, null, null, columnsButton, null);
 
-            if (l != null) {
-                l.setText("[" + TmZahl.getZahlToString(controller, j.getRowCount()) + "]");
+            if (countLabel != null) {
+                countLabel.setText("[" + TmZahl.getZahlToString(controller, table.getRowCount()) + "]");
             }
 
         } catch (Exception e) {
             controller.showUnerwartetenFehler();
         }
 
-        HideActionListener listener01 = new HideActionListener(this);
+        HideActionListener hideListener = new HideActionListener(this);
         KeyStroke stroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 
-        this.getRootPane().registerKeyboardAction(listener01,
+        this.getRootPane().registerKeyboardAction(hideListener,
                 stroke,
                 JComponent.WHEN_IN_FOCUSED_WINDOW);
 
