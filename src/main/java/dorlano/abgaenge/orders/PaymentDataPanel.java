@@ -419,31 +419,30 @@ public final class PaymentDataPanel extends JPanel
 
     if (row != null)
     {
-      DataboxZeile bz = row;
-      if (bz != null)
+      if (row != null)
       {
-        if (bz.get(9).equals("J"))
+        if (row.get(9).equals("J"))
           PaymentStatus_PaidRadioButton.setSelected(true);
-        if (bz.get(9).equals("N"))
+        if (row.get(9).equals("N"))
           PaymentStatus_NotPaidRadioButton.setSelected(true);
         
-        PaymentStatus_TargetDateField.setText(TmDatum.dbToGui(ctr, bz
+        PaymentStatus_TargetDateField.setText(TmDatum.dbToGui(ctr, row
             .get(10)));
-        PaymentStatus_paidDateField.setText(TmDatum.dbToGui(ctr, bz
+        PaymentStatus_paidDateField.setText(TmDatum.dbToGui(ctr, row
             .get(11)));
-        TmUtils.setComboItem(bz.get(47), 
+        TmUtils.setComboItem(row.get(47), 
                              PaymentMethod_Combo);
-        TmUtils.setComboItem(bz.get(49), 
+        TmUtils.setComboItem(row.get(49), 
                              BankAccount_Combo);
-        Bankdata_AccountHolderField.setText(bz
+        Bankdata_AccountHolderField.setText(row
             .get(50));
-        BankData_IbanField.setText(bz.get(51));
-        BankData_BicField.setText(bz.get(52));
-        Bankdata_BankNameField.setText(bz.get(53));
-        TmUtils.setComboItem(bz.get(62), 
+        BankData_IbanField.setText(row.get(51));
+        BankData_BicField.setText(row.get(52));
+        Bankdata_BankNameField.setText(row.get(53));
+        TmUtils.setComboItem(row.get(62), 
                              MoneyAccount_Combo);
-        Bankdata_PurposeField.setText(bz.get(65));
-        MoneyAccount_field.setText(bz
+        Bankdata_PurposeField.setText(row.get(65));
+        MoneyAccount_field.setText(row
             .get(61));
       }
     }
