@@ -31,7 +31,7 @@ implements InterfacePanel_Edit {
     private ItemsTab itemsTab;
     private DeliveryNotePanel invoiceTab;
     private ShippingTab shippingTab;
-    private PaymentDataPanel notesTab;
+    private PaymentDataPanel paymentTab;
     private DocumentsTab documentsTab;
     private HistoryTab historyTab;
 
@@ -109,9 +109,9 @@ implements InterfacePanel_Edit {
         shippingTab = new ShippingTab(
                 controller, orderId, this);
         tabbedPane.add(ShippingTab.title, shippingTab);
-        notesTab = new PaymentDataPanel(
+        paymentTab = new PaymentDataPanel(
                 controller, this, this.row, orderId, nowStr);
-        tabbedPane.add(PaymentDataPanel.title, notesTab);
+        tabbedPane.add(PaymentDataPanel.title, paymentTab);
         documentsTab = new DocumentsTab(
                 controller, this, this.row, orderId, nowStr);
         tabbedPane.add(DocumentsTab.title, documentsTab);
@@ -127,7 +127,7 @@ implements InterfacePanel_Edit {
         }
         detailsTab.speichern(row);
         itemsTab.saveToRow(row);
-        notesTab.saveToRow(row);
+        paymentTab.saveToRow(row);
         documentsTab.saveToRow(row);
         historyTab.saveToRow(row);
     }
@@ -137,7 +137,7 @@ implements InterfacePanel_Edit {
         if (!detailsTab.pruefeEingaben()) {
             return false;
         }
-        if (!notesTab.isValidInput()) {
+        if (!paymentTab.isValidInput()) {
             return false;
         }
         FehlerMeldungController fehlerCont =
