@@ -351,7 +351,6 @@ public final class ArtikelEditDialog
         }
         if (!isNew)
         {
-            DataboxZeile row = this.row;
             if (row != null)
             {
                 if (!row.get(0).isEmpty())
