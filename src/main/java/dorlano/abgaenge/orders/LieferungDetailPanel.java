@@ -256,8 +256,8 @@ public final class LieferungDetailPanel extends JPanel
         TmListeners.initListener(editPanel, nettoField, 0);
         TmListeners.initListener(editPanel, bruttoField, 0);
 
-        TmListeners.initListener(new NumberingFieldListener(this), lieferantNameField, 1);
-        TmListeners.initListener(new FieldChangeSyncListener(this), lieferantNummerField, 1);
+        TmListeners.initListener(new LieferantNameListener(this), lieferantNameField, 1);
+        TmListeners.initListener(new LieferantNummerListener(this), lieferantNummerField, 1);
 
         aktualisierungAktiv = true;
     }

@@ -6,11 +6,11 @@ import java.util.List;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.tmUtils.TmListenersInterface;
 
-final class FieldChangeSyncListener implements TmListenersInterface
+final class LieferantNummerListener implements TmListenersInterface
 {
   private LieferungDetailPanel	form;
 
-  FieldChangeSyncListener(LieferungDetailPanel form)
+  LieferantNummerListener(LieferungDetailPanel form)
   {
     super();
     this.form = form;

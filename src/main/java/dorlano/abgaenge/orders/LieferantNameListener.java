@@ -5,12 +5,12 @@ import tmtemplate.tmUtils.TmListenersInterface;
 /**
  * Listener für nummernfelder
  */
-final class NumberingFieldListener implements TmListenersInterface
+final class LieferantNameListener implements TmListenersInterface
 {
 
   private LieferungDetailPanel	form;
 
-  NumberingFieldListener(LieferungDetailPanel form)
+  LieferantNameListener(LieferungDetailPanel form)
   {
     super();
     this.form = form;
