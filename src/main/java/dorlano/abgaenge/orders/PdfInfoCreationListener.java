@@ -2,6 +2,7 @@ package dorlano.abgaenge.orders;
 
 import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfString;
+import com.lowagie.text.pdf.PdfWriter;
 
 import org.xhtmlrenderer.pdf.DefaultPDFCreationListener;
 import org.xhtmlrenderer.pdf.ITextRenderer;
@@ -23,7 +24,7 @@ public final class PdfInfoCreationListener extends DefaultPDFCreationListener
     
     public void preOpen(ITextRenderer renderer)
     {
-        renderer.getWriter().setViewerPreferences(131072);
+        renderer.getWriter().setViewerPreferences(PdfWriter.DisplayDocTitle);
         renderer.getWriter().getInfo().put(PdfName.TITLE, new PdfString(titlePrefix + " " + row.get(8))); // title
         renderer.getWriter().getInfo().put(PdfName.AUTHOR, new PdfString(row.get(16)));
         renderer.getWriter().getInfo().put(PdfName.SUBJECT, new PdfString(row.get(4)));
