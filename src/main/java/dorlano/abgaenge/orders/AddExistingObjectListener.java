@@ -24,16 +24,16 @@ final class AddExistingObjectListener implements IListener
     String artikel = (String) valueList.get(0);
     IListener listener = (IListener) valueList.get(1);
 
-    DataboxZeile suppArtikelZeile = form.controller.getData().getTabelle(700, 0).suchen(13, artikel);
+    DataboxZeile artikelZeile = form.controller.getData().getTabelle(700, 0).suchen(13, artikel);
 
-    if (suppArtikelZeile != null)
+    if (artikelZeile != null)
     {
       listener.updateListener(new TmString("1", form.controller.s("das_objekt_ist_hinzugefuegt."),
           "0", "1"));
       // Dialog mit der gefundenen Zeile öffnen
       ArtikelEditDialog diag = new ArtikelEditDialog(form.controller,
           new AddExistingCallbackListener(AddExistingObjectListener.this), null, false);
-      diag.showForEdit(suppArtikelZeile);
+      diag.showForEdit(artikelZeile);
     } else
     {
       listener.updateListener(new TmString("1",

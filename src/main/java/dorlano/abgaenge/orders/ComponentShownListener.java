@@ -8,9 +8,9 @@ final class ComponentShownListener extends ComponentAdapter
 
   private PaymentDataPanel panel;
 
-  ComponentShownListener(PaymentDataPanel ml)
+  ComponentShownListener(PaymentDataPanel panel)
   {
-    panel = ml;
+    this.panel = panel;
   }
 
   @Override

@@ -58,10 +58,10 @@ final class DeleteRowsActionListener implements ActionListener
     // Daten löschen
     for (Iterator iter = deleteList.iterator(); iter.hasNext();)
     {
-      DataboxZeile l = (DataboxZeile) iter.next();
+      DataboxZeile zeile = (DataboxZeile) iter.next();
 
       // Eintrag aus der Tabelle löschen
-      form.controller.getData().remove(10001, l);
+      form.controller.getData().remove(10001, zeile);
     }
 
     // List neu schreiben
