@@ -26,7 +26,7 @@ public final class AbgaengePanel extends JPanel implements InterfaceOpenReiter
   private CustomerPanel			customerPanel;
   private PE_TAB				orderPanel;
   private boolean				initialized = false;
-  private JTabbedPane			jTabbedPane1;
+  private JTabbedPane			tabbedPane;
 
   private List					openTabs	= new ArrayList();
 
@@ -36,17 +36,17 @@ public final class AbgaengePanel extends JPanel implements InterfaceOpenReiter
 
   public AbgaengePanel(WerkController app)
   {
-    jTabbedPane1 = new JTabbedPane();
+    tabbedPane = new JTabbedPane();
 
     GroupLayout layout = new GroupLayout(this);
     this.setLayout(layout);
     layout.setHorizontalGroup(
         layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addComponent(jTabbedPane1, GroupLayout.DEFAULT_SIZE, 400, Short.MAX_VALUE)
+            .addComponent(tabbedPane, GroupLayout.DEFAULT_SIZE, 400, Short.MAX_VALUE)
     );
     layout.setVerticalGroup(
         layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addComponent(jTabbedPane1, GroupLayout.DEFAULT_SIZE, 300, Short.MAX_VALUE)
+            .addComponent(tabbedPane, GroupLayout.DEFAULT_SIZE, 300, Short.MAX_VALUE)
     );
 
     // Panels anlegen
@@ -61,8 +61,8 @@ public final class AbgaengePanel extends JPanel implements InterfaceOpenReiter
 
     // Reiter "Kunden" anlegen
     customerPanel = new CustomerPanel(this.app);
-    jTabbedPane1.add(CustomerPanel.TITLE, customerPanel);
-    jTabbedPane1.setIconAt(0, TmUtils.image("16_16/kunden_16_16.png"));
+    tabbedPane.add(CustomerPanel.TITLE, customerPanel);
+    tabbedPane.setIconAt(0, TmUtils.image("16_16/kunden_16_16.png"));
 
     // Reiter "Bestellungen" anlegen
     PanelEinstellungDetailBestellungen panel = new PanelEinstellungDetailBestellungen(this.app);
@@ -70,10 +70,10 @@ public final class AbgaengePanel extends JPanel implements InterfaceOpenReiter
     orderPanel = new PE_TAB(this.app, panel, null, AbgaengePanel.this);
     orderPanel.refreshForm();
 
-    jTabbedPane1.add(this.app.s("bestellungen"), orderPanel.getPanel());
-    jTabbedPane1.setIconAt(1, TmUtils.image("16_16/fusszeilen-1_16_16.png")); // Bestellungen
+    tabbedPane.add(this.app.s("bestellungen"), orderPanel.getPanel());
+    tabbedPane.setIconAt(1, TmUtils.image("16_16/fusszeilen-1_16_16.png")); // Bestellungen
 
-    jTabbedPane1.setSelectedComponent(orderPanel);
+    tabbedPane.setSelectedComponent(orderPanel);
 
     initialized = true;
   }
@@ -82,13 +82,13 @@ public final class AbgaengePanel extends JPanel implements InterfaceOpenReiter
   public void openTab(DataboxZeile zeile)
   {
     OrderEditPanel edit = new OrderEditPanel(app, AbgaengePanel.this, zeile);
-    TmTabReiter.openTab(app, zeile, openTabs, jTabbedPane1, edit, tabOffset);
+    TmTabReiter.openTab(app, zeile, openTabs, tabbedPane, edit, tabOffset);
   }
 
   @Override
   public void refreshTabName(Component comp, String text)
   {
-    TmTabReiter.refreshTabName(comp, text, jTabbedPane1);
+    TmTabReiter.refreshTabName(comp, text, tabbedPane);
   }
 
   @Override
@@ -107,12 +107,12 @@ public final class AbgaengePanel extends JPanel implements InterfaceOpenReiter
   // Löscht das Objekt in der GUI
   public void deleteObjGui(DataboxZeile custObj)
   {
-    TmTabReiter.deleteObjGui(custObj, openTabs, jTabbedPane1, tabOffset);
+    TmTabReiter.deleteObjGui(custObj, openTabs, tabbedPane, tabOffset);
   }
 
   public void selectCustomerTab()
   {
-    jTabbedPane1.setSelectedComponent(customerPanel);
+    tabbedPane.setSelectedComponent(customerPanel);
   }
 
   public void refreshCustomerTab()
