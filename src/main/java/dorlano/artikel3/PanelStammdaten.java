@@ -849,7 +849,7 @@ public final class PanelStammdaten extends JPanel {
 				"Item 3", "Item 4" }));
 
 		this.btnAuswahlBezeichnung.setText("auswählen...");
-		this.btnAuswahlBezeichnung.addActionListener(new ActionForwarderV(this));
+		this.btnAuswahlBezeichnung.addActionListener(new BezeichnungAuswaehlenAction(this));
 
 		this.lblExterneNummer.setText("Externe Nummer:");
 
@@ -877,7 +877,7 @@ public final class PanelStammdaten extends JPanel {
 		this.lblStatus.setText("Status:");
 
 		this.btnAuswahlStatus.setText("auswählen...");
-		this.btnAuswahlStatus.addActionListener(new ActionForwarderW(this));
+		this.btnAuswahlStatus.addActionListener(new StatusAuswaehlenAction(this));
 
 		final GroupLayout pnlAllgemeinLayout = new GroupLayout(this.pnlAllgemein);
 		this.pnlAllgemein.setLayout(pnlAllgemeinLayout);
@@ -1055,7 +1055,7 @@ public final class PanelStammdaten extends JPanel {
 		this.txtLieferantennummer.setText("jTextField6");
 
 		this.btnAuswahlLieferant.setText("auswählen...");
-		this.btnAuswahlLieferant.addActionListener(new ActionForwarderU(this));
+		this.btnAuswahlLieferant.addActionListener(new LieferantAuswaehlenAction(this));
 
 		this.lblLieferantName.setText("Name:");
 
@@ -1374,25 +1374,25 @@ public final class PanelStammdaten extends JPanel {
 				.setIcon(new ImageIcon(this.getClass().getResource("/add 24-24.png")));
 		this.btnHinzufuegen.setToolTipText("");
 		this.btnHinzufuegen.setName("");
-		this.btnHinzufuegen.addActionListener(new ActionForwarderT(this));
+		this.btnHinzufuegen.addActionListener(new HinzufuegenButtonAction(this));
 
 		this.btnAendern
 				.setIcon(new ImageIcon(this.getClass().getResource("/Edit 24-24.png")));
 		this.btnAendern.setToolTipText("");
-		this.btnAendern.addActionListener(new ActionForwarderQ(this));
+		this.btnAendern.addActionListener(new AendernButtonAction(this));
 
 		this.btnLoeschen.setIcon(new ImageIcon(this.getClass().getResource("/delete_24-24.png")));
 		this.btnLoeschen.setToolTipText("");
-		this.btnLoeschen.addActionListener(new ActionForwarderR(this));
+		this.btnLoeschen.addActionListener(new LoeschenButtonAction(this));
 
 		this.lblAnzahl.setText("[0]");
 
 		this.btnEinstellungen.setIcon(new ImageIcon(this.getClass().getResource("/einst24.png")));
 		this.btnEinstellungen.setToolTipText("");
-		this.btnEinstellungen.addActionListener(new ActionForwarderS(this));
+		this.btnEinstellungen.addActionListener(new EinstellungenButtonAction(this));
 
 		this.btnStrichcode.setIcon(new ImageIcon(this.getClass().getResource("/scancode24.png")));
-		this.btnStrichcode.addActionListener(new ActionForwarderC(this));
+		this.btnStrichcode.addActionListener(new StrichcodeButtonAction(this));
 
 		final GroupLayout pnlArtikelLayout = new GroupLayout(this.pnlArtikel);
 		this.pnlArtikel.setLayout(pnlArtikelLayout);

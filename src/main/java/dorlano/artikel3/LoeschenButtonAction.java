@@ -3,9 +3,9 @@ package dorlano.artikel3;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionForwarderR implements ActionListener {
+final class LoeschenButtonAction implements ActionListener {
     private PanelStammdaten owner;
     
-    ActionForwarderR(PanelStammdaten owner) {this.owner = owner;}     
+    LoeschenButtonAction(PanelStammdaten owner) {this.owner = owner;}     
     @Override public final void actionPerformed(ActionEvent ae) { owner.btnLoeschenActionPerformed(ae);}
 }

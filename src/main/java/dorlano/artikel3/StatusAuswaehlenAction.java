@@ -3,10 +3,10 @@ package dorlano.artikel3;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionForwarderW implements ActionListener {
+final class StatusAuswaehlenAction implements ActionListener {
     private PanelStammdaten owner;
     
-    ActionForwarderW(PanelStammdaten owner) {this.owner = owner;}
+    StatusAuswaehlenAction(PanelStammdaten owner) {this.owner = owner;}
     
     @Override public final void actionPerformed(ActionEvent ae) { owner.btnAuswahlStatusActionPerformed(ae);}
    
