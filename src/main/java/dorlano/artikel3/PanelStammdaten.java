@@ -705,7 +705,7 @@ public final class PanelStammdaten extends JPanel {
 		config.setTabellenVariante(1);
 		config.setDialogSize(new Dimension(550, 600));
 		DialogEinstellungenDict dialog = new DialogEinstellungenDict(this.controller,
-				new PE_TAB(this.controller, panel, null), new ComboUpdaterD(this));
+				new PE_TAB(this.controller, panel, null), new BezeichnungAuswahlCallback(this));
 		dialog.setVisible(true);
 	}
 
@@ -715,7 +715,7 @@ public final class PanelStammdaten extends JPanel {
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		DialogEinstellungenDict dialog = new DialogEinstellungenDict(this.controller,
-				new PE_TAB(this.controller, panel, null), new ComboUpdaterF(this));
+				new PE_TAB(this.controller, panel, null), new StatusAuswahlCallback(this));
 		dialog.setVisible(true);
 	}
 
@@ -730,7 +730,7 @@ public final class PanelStammdaten extends JPanel {
 		config.setButtonPDFHide(true);
 		config.setDialogSize(new Dimension(750, 600));
 		DialogEinstellungenDict dialog = new DialogEinstellungenDict(this.controller,
-				new PE_TAB(this.controller, panel, null), new RowUpdaterE(this));
+				new PE_TAB(this.controller, panel, null), new LieferantAuswahlCallback(this));
 		dialog.setVisible(true);
 	}
 

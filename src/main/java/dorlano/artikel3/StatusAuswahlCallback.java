@@ -4,10 +4,10 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class ComboUpdaterF implements IListener {
+final class StatusAuswahlCallback implements IListener {
     private PanelStammdaten owner;
     
-    ComboUpdaterF(PanelStammdaten owner) {this.owner=owner;}
+    StatusAuswahlCallback(PanelStammdaten owner) {this.owner=owner;}
     
     @Override
     public final void updateListener(Object myObject) {

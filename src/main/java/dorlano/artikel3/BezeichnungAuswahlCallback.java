@@ -2,15 +2,16 @@ package dorlano.artikel3;
 
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
+import tmtemplate.tmUtils.TmUtils;
 
-final class RowUpdaterE implements IListener {
+final class BezeichnungAuswahlCallback implements IListener {
     private PanelStammdaten owner;
     
-    RowUpdaterE(PanelStammdaten owner) {this.owner = owner;}
-    
+    BezeichnungAuswahlCallback(PanelStammdaten owner) {this.owner=owner;}
+        
     @Override    
     public final void updateListener(Object myObject) {
         DataboxZeile z = (DataboxZeile) myObject;
-        owner.uebernehmeLieferant(z);
+        TmUtils.setComboItem(z.get(6), owner.cmbBezeichnung);
     }
 }

@@ -2,16 +2,15 @@ package dorlano.artikel3;
 
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
-import tmtemplate.tmUtils.TmUtils;
 
-final class ComboUpdaterD implements IListener {
+final class LieferantAuswahlCallback implements IListener {
     private PanelStammdaten owner;
     
-    ComboUpdaterD(PanelStammdaten owner) {this.owner=owner;}
-        
+    LieferantAuswahlCallback(PanelStammdaten owner) {this.owner = owner;}
+    
     @Override    
     public final void updateListener(Object myObject) {
         DataboxZeile z = (DataboxZeile) myObject;
-        TmUtils.setComboItem(z.get(6), owner.cmbBezeichnung);
+        owner.uebernehmeLieferant(z);
     }
 }
