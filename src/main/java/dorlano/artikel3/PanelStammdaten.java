@@ -280,9 +280,9 @@ public final class PanelStammdaten extends JPanel {
 		TmListeners.initListener(formListener, panelStammdatenI.txtTelefon, listenerId);
 		TmListeners.initListener(formListener, panelStammdatenI.txtNetto, listenerId);
 		TmListeners.initListener(formListener, panelStammdatenI.txtBrutto, listenerId);
-		TmListeners.initListener(new FormListenerB(panelStammdatenI), panelStammdatenI.txtLieferantName,
+		TmListeners.initListener(new LieferantNameListener(panelStammdatenI), panelStammdatenI.txtLieferantName,
 				1);
-		TmListeners.initListener(new FormListenerP(panelStammdatenI),
+		TmListeners.initListener(new LieferantNummerListener(panelStammdatenI),
 				panelStammdatenI.txtLieferantennummer, 1);
 
 		this.ignoreEvents = true;

@@ -5,10 +5,10 @@ import java.util.List;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.tmUtils.TmListenersInterface;
 
-final class FormListenerP implements TmListenersInterface {
+final class LieferantNummerListener implements TmListenersInterface {
     private PanelStammdaten owner;
     
-    FormListenerP(PanelStammdaten owner) {this.owner=owner;}
+    LieferantNummerListener(PanelStammdaten owner) {this.owner=owner;}
     
     public final boolean isFormInitialisiert() {
         return owner.ignoreEvents ? true : false;

@@ -2,10 +2,10 @@ package dorlano.artikel3;
 
 import tmtemplate.tmUtils.TmListenersInterface;
 
-final class FormListenerB implements TmListenersInterface {
+final class LieferantNameListener implements TmListenersInterface {
     private PanelStammdaten owner;
     
-    FormListenerB(PanelStammdaten owner) {this.owner=owner;}
+    LieferantNameListener(PanelStammdaten owner) {this.owner=owner;}
     
     public final boolean isFormInitialisiert() {
         return owner.ignoreEvents ? true : false;
