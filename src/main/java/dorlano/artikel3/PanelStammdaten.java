@@ -105,9 +105,9 @@ public final class PanelStammdaten extends JPanel {
 			this.tableModel = TmTabelle.setTabMod(this.controller, this.artikelTabellenId,
 					0, tabelle, this.filter);
 
-			btnHinzufuegen2.addActionListener(new NewObjectI(this));
-			btnLoeschen2.addActionListener(new DeleteRowsK(this, tabelle, lblAnzahl2));
-			btnAendern2.addActionListener(new EditRowL(this, tabelle, lblAnzahl2));
+			btnHinzufuegen2.addActionListener(new NewObjectAction(this));
+			btnLoeschen2.addActionListener(new DeleteRowsAction(this, tabelle, lblAnzahl2));
+			btnAendern2.addActionListener(new EditRowAction(this, tabelle, lblAnzahl2));
 
 			TmTabelle.initEinstPopup(this.controller, btnEinstellungen2, this.artikelTabellenId,
 					0, this.tableModel, tabelle);
@@ -115,8 +115,8 @@ public final class PanelStammdaten extends JPanel {
 			PanelStammdaten panelStammdatenI = this;
 			panelStammdatenI.aktualisiereButtons();
 			panelStammdatenI.tabelle.getSelectionModel().addListSelectionListener(
-					new SelectionListenerN(panelStammdatenI));
-			panelStammdatenI.tabelle.addMouseListener(new DoubleClickO(panelStammdatenI));
+					new TabelleSelectionListener(panelStammdatenI));
+			panelStammdatenI.tabelle.addMouseListener(new DoubleClickListener(panelStammdatenI));
 		}
 
 		if (lblAnzahl2 != null)

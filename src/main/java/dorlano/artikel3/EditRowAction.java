@@ -8,12 +8,12 @@ import javax.swing.JTable;
 
 import tmtemplate.databox.DataboxZeile;
 
-final class EditRowL implements ActionListener {
+final class EditRowAction implements ActionListener {
     final JTable             table;
     final JLabel         countLabel;    
     final PanelStammdaten    owner;
     
-    EditRowL(PanelStammdaten owner, JTable table, JLabel countLabel) {
+    EditRowAction(PanelStammdaten owner, JTable table, JLabel countLabel) {
         this.owner      = owner;
         this.table      = table;
         this.countLabel = countLabel;             
@@ -24,7 +24,7 @@ final class EditRowL implements ActionListener {
         if (selected.length != 1) { return; }
         int index = selected[0];
         DataboxZeile rowZeile = owner.tableModel.getObjNachIndex(index);                        
-        ArtikelDialog cd = new ArtikelDialog(owner.controller, new EditResultM(this), rowZeile, false);
+        ArtikelDialog cd = new ArtikelDialog(owner.controller, new EditRowCallback(this), rowZeile, false);
         cd.setVisible(true);                              
     }
 }

@@ -12,12 +12,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.tmUtils.TmZahl;
 
-final class DeleteRowsK implements ActionListener {    
+final class DeleteRowsAction implements ActionListener {    
     private JTable             table;
     private JLabel         countLabel;    
     private PanelStammdaten    owner;
     
-    DeleteRowsK(PanelStammdaten owner, JTable table, JLabel countLabel) {
+    DeleteRowsAction(PanelStammdaten owner, JTable table, JLabel countLabel) {
         this.owner      = owner;
         this.table      = table;
         this.countLabel = countLabel;             

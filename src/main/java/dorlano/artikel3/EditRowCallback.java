@@ -7,10 +7,10 @@ import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmZahl;
 
-final class EditResultM implements IListener {
-    private EditRowL owner;
+final class EditRowCallback implements IListener {
+    private EditRowAction owner;
     
-    EditResultM(EditRowL owner) {this.owner = owner;}
+    EditRowCallback(EditRowAction owner) {this.owner = owner;}
     
     @Override public final void updateListener(Object myObject) {
         if (myObject instanceof DataboxZeile) {

@@ -2,10 +2,10 @@ package dorlano.artikel3;
 
 import tmtemplate.einstellungen.IListener;
 
-final class NewObjectResultJ implements IListener {
-    private NewObjectI owner;
+final class NewObjectCallback implements IListener {
+    private NewObjectAction owner;
     
-    NewObjectResultJ(NewObjectI owner) {this.owner = owner;}
+    NewObjectCallback(NewObjectAction owner) {this.owner = owner;}
     
     @Override public final void updateListener(Object myObject) {
         owner.owner.artikelHinzufuegen(myObject,false);

@@ -4,10 +4,10 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
-final class DoubleClickO implements MouseListener {
+final class DoubleClickListener implements MouseListener {
     private PanelStammdaten owner;
     
-    DoubleClickO(PanelStammdaten owner) {this.owner=owner;}
+    DoubleClickListener(PanelStammdaten owner) {this.owner=owner;}
     @Override public final void mouseClicked(MouseEvent e) {}
     
     @Override

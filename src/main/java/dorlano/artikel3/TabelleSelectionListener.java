@@ -3,10 +3,10 @@ package dorlano.artikel3;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-final class SelectionListenerN implements ListSelectionListener {
+final class TabelleSelectionListener implements ListSelectionListener {
     private PanelStammdaten owner;
     
-    SelectionListenerN(PanelStammdaten owner) {this.owner=owner;}
+    TabelleSelectionListener(PanelStammdaten owner) {this.owner=owner;}
     
     @Override    
     public final void valueChanged(ListSelectionEvent evt) {               
