@@ -536,7 +536,7 @@ public final class PanelStammdaten extends JPanel {
 	}
 
 	final void zeigeStrichcode() {
-		final DialogStrichcode sc = new DialogStrichcode(this.controller, new ObjectLookupG(this));
+		final DialogStrichcode sc = new DialogStrichcode(this.controller, new StrichcodeObjectLookup(this));
 		sc.setLocationY(230);
 		sc.setVisible(true);
 	}

@@ -2,10 +2,10 @@ package dorlano.artikel3;
 
 import tmtemplate.einstellungen.IListener;
 
-final class LookupResultH implements IListener {
-    private ObjectLookupG owner;
+final class StrichcodeLookupCallback implements IListener {
+    private StrichcodeObjectLookup owner;
     
-    LookupResultH(ObjectLookupG owner) {this.owner = owner;}
+    StrichcodeLookupCallback(StrichcodeObjectLookup owner) {this.owner = owner;}
     
     @Override
     public final void updateListener(Object myObject) {

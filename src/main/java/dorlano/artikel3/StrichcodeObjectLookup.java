@@ -6,10 +6,10 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmString;
 
-final class ObjectLookupG implements IListener {
+final class StrichcodeObjectLookup implements IListener {
     final PanelStammdaten owner;
     
-    ObjectLookupG(PanelStammdaten owner) {this.owner = owner;}
+    StrichcodeObjectLookup(PanelStammdaten owner) {this.owner = owner;}
     
     @Override
     public final void updateListener(Object myObject) {
@@ -20,7 +20,7 @@ final class ObjectLookupG implements IListener {
         zeile = owner.controller.getData().getTabelle(700, 0).suchen(13, nr);
         if (zeile != null) {
             listener.updateListener(new TmString("1",owner.controller.s("das_objekt_ist_hinzugefuegt."),"0","1"));
-            ArtikelDialog co = new ArtikelDialog(owner.controller, new LookupResultH(this),null, false);
+            ArtikelDialog co = new ArtikelDialog(owner.controller, new StrichcodeLookupCallback(this),null, false);
             co.loadRow(zeile);
         } else {listener.updateListener(new TmString("1",owner.controller.s("das_objekt_ist_nicht_gefunden."),"1"));}            
     }            
