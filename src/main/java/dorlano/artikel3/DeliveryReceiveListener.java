@@ -16,8 +16,8 @@ final class DeliveryReceiveListener implements ActionListener {
 			owner.save();
 		// nur aufmachen, wenn alle Eingabefelder gespeichert wurden
 		if (!owner.saveButton.isEnabled()) {
-			EinstellungEditPanel tabpanel = new EinstellungEditPanel(owner.controller, owner, owner.dataRow);
-     		tabpanel.setVisible(true);
+			ArtikelErhaltenDialog dialog = new ArtikelErhaltenDialog(owner.controller, owner, owner.dataRow);
+     		dialog.setVisible(true);
 		}
 	}
 }

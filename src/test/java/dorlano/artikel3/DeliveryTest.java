@@ -160,7 +160,7 @@ class DeliveryTest {
     void erhaltenBuchtMengenAmLagerplatzEinUndSchreibtJournal() throws Exception {
         DeliveryPanel lieferung = lieferungMitZweiPositionen();
         int journalVorher = journalZeilen();
-        EinstellungEditPanel dialog = new EinstellungEditPanel(c, lieferung, lieferung.getObj());
+        ArtikelErhaltenDialog dialog = new ArtikelErhaltenDialog(c, lieferung, lieferung.getObj());
         assertEquals(2, dialog.positionen.size());
         EntryNode regal = new EntryNode(4711, -1, "Regal 1");
         regal.setDescription("Lager→Regal 1");
@@ -184,7 +184,7 @@ class DeliveryTest {
         stamm.txtLieferantennummer.setText("L-7");
         position(stamm, mutter, "2,00", "10,70", "7,00", "1");
         zweite.save();
-        EinstellungEditPanel nochmal = new EinstellungEditPanel(c, zweite, zweite.getObj());
+        ArtikelErhaltenDialog nochmal = new ArtikelErhaltenDialog(c, zweite, zweite.getObj());
         nochmal.setLagerplatz(0, regal);
         nochmal.erhalten();
         DataboxZeile mutterBestand = bestand.get(1);

@@ -32,7 +32,7 @@ import tmtemplate.tmUtils.TmTimestamp;
  * Lieferung (10051) an den gewaehlten Lagerplaetzen ins Lager (760) ein und
  * schreibt je Position einen Journaleintrag. Gegenstueck zum ShipArticleDialog.
  */
-final class EinstellungEditPanel extends JDialog {
+final class ArtikelErhaltenDialog extends JDialog {
     private Controller controller;
     private DeliveryPanel deliveryPanel;
     private int lieferungId;
@@ -43,7 +43,7 @@ final class EinstellungEditPanel extends JDialog {
     private DefaultTableModel tableModel;
     private JTable table = new JTable();
 
-    EinstellungEditPanel(Controller controller, DeliveryPanel deliveryPanel, DataboxZeile lieferung) {
+    ArtikelErhaltenDialog(Controller controller, DeliveryPanel deliveryPanel, DataboxZeile lieferung) {
         super(controller.getGui(), true);
         this.controller = controller;
         this.deliveryPanel = deliveryPanel;
