@@ -84,82 +84,74 @@ public final class PanelStammdaten extends JPanel {
 		this.parentId = referenzId;
 
 		// init tabelle
-		JTable tabelle = this.tabelle;
-		JButton btnHinzufuegen2 = this.btnHinzufuegen;
 		String hinzufuegen = this.controller.s("hinzufuegen");
-		JButton btnLoeschen2 = this.btnLoeschen;
 		String loeschen = this.controller.s("loeschen");
-		JButton btnAendern2 = this.btnAendern;
 		String aendern = this.controller.s("aendern");
-		JButton btnEinstellungen2 = this.btnEinstellungen;
 		String einstellungen = this.controller.s("einstellungen");
-		JLabel lblAnzahl2 = this.lblAnzahl;
-		btnHinzufuegen2.setToolTipText(hinzufuegen);
-		btnLoeschen2.setToolTipText(loeschen);
-		btnAendern2.setToolTipText(aendern);
-		btnEinstellungen2.setToolTipText(einstellungen);
+		this.btnHinzufuegen.setToolTipText(hinzufuegen);
+		this.btnLoeschen.setToolTipText(loeschen);
+		this.btnAendern.setToolTipText(aendern);
+		this.btnEinstellungen.setToolTipText(einstellungen);
 
 		{
 			this.filter = new PanelEinstellungListe_Filter_BenDef(this.controller);
 			this.filter.addBedingung(3, parentId + "");
 			this.tableModel = TmTabelle.setTabMod(this.controller, this.artikelTabellenId,
-					0, tabelle, this.filter);
+					0, this.tabelle, this.filter);
 
-			btnHinzufuegen2.addActionListener(new NewObjectAction(this));
-			btnLoeschen2.addActionListener(new DeleteRowsAction(this, tabelle, lblAnzahl2));
-			btnAendern2.addActionListener(new EditRowAction(this, tabelle, lblAnzahl2));
+			this.btnHinzufuegen.addActionListener(new NewObjectAction(this));
+			this.btnLoeschen.addActionListener(new DeleteRowsAction(this, this.tabelle, this.lblAnzahl));
+			this.btnAendern.addActionListener(new EditRowAction(this, this.tabelle, this.lblAnzahl));
 
-			TmTabelle.initEinstPopup(this.controller, btnEinstellungen2, this.artikelTabellenId,
-					0, this.tableModel, tabelle);
+			TmTabelle.initEinstPopup(this.controller, this.btnEinstellungen, this.artikelTabellenId,
+					0, this.tableModel, this.tabelle);
 
-			PanelStammdaten panelStammdatenI = this;
-			panelStammdatenI.aktualisiereButtons();
-			panelStammdatenI.tabelle.getSelectionModel().addListSelectionListener(
-					new TabelleSelectionListener(panelStammdatenI));
-			panelStammdatenI.tabelle.addMouseListener(new DoubleClickListener(panelStammdatenI));
+			this.aktualisiereButtons();
+			this.tabelle.getSelectionModel().addListSelectionListener(
+					new TabelleSelectionListener(this));
+			this.tabelle.addMouseListener(new DoubleClickListener(this));
 		}
 
-		if (lblAnzahl2 != null)
-			lblAnzahl2.setText("[" + TmZahl.getZahlToString(this.controller, tabelle.getRowCount())
+		if (this.lblAnzahl != null)
+			this.lblAnzahl.setText("[" + TmZahl.getZahlToString(this.controller, this.tabelle.getRowCount())
 					+ "]");
 
 		// init data
 
-		PanelStammdaten panelStammdatenNEW = this;
 		labelAllgemein = this.controller.s("allgemein");
-		final TitledBorder titlePanelAllg = ((TitledBorder) panelStammdatenNEW.pnlAllgemein.getBorder());
+		final TitledBorder titlePanelAllg = ((TitledBorder) this.pnlAllgemein.getBorder());
 		titlePanelAllg.setTitle(this.controller.s("stammdaten"));
-		panelStammdatenNEW.btnAuswahlBezeichnung.setText(this.controller.s("auswaehlen..."));
-		panelStammdatenNEW.btnAuswahlLieferant.setText(this.controller.s("auswaehlen..."));
-		panelStammdatenNEW.btnAuswahlStatus.setText(this.controller.s("auswaehlen..."));
-		panelStammdatenNEW.lblBezeichnung.setText(this.controller.s("bezeichnung") + ":");
-		panelStammdatenNEW.lblNummer.setText(this.controller.s("nummer") + ":");
-		panelStammdatenNEW.lblExterneNummer.setText(this.controller.s("externe_nummer") + ":");
-		panelStammdatenNEW.lblStatus.setText(this.controller.s("status") + ":");
-		panelStammdatenNEW.lblLieferungsdatum.setText(this.controller.s("lieferdatum") + ":");
-		panelStammdatenNEW.lblCreatedt.setText(this.controller.s("createdt") + ":");
-		panelStammdatenNEW.lblLastUpdate.setText(this.controller.s("updatedt") + ":");
-		final TitledBorder titlelieferanten = ((TitledBorder) panelStammdatenNEW.pnlLieferant.getBorder());
+		this.btnAuswahlBezeichnung.setText(this.controller.s("auswaehlen..."));
+		this.btnAuswahlLieferant.setText(this.controller.s("auswaehlen..."));
+		this.btnAuswahlStatus.setText(this.controller.s("auswaehlen..."));
+		this.lblBezeichnung.setText(this.controller.s("bezeichnung") + ":");
+		this.lblNummer.setText(this.controller.s("nummer") + ":");
+		this.lblExterneNummer.setText(this.controller.s("externe_nummer") + ":");
+		this.lblStatus.setText(this.controller.s("status") + ":");
+		this.lblLieferungsdatum.setText(this.controller.s("lieferdatum") + ":");
+		this.lblCreatedt.setText(this.controller.s("createdt") + ":");
+		this.lblLastUpdate.setText(this.controller.s("updatedt") + ":");
+		final TitledBorder titlelieferanten = ((TitledBorder) this.pnlLieferant.getBorder());
 		titlelieferanten.setTitle(this.controller.s("lieferant"));
-		panelStammdatenNEW.lblLieferantennummer.setText(this.controller.s("lieferantennummer") + ":");
-		panelStammdatenNEW.lblLieferantName.setText(this.controller.s("lieferantenname") + ":");
-		panelStammdatenNEW.lblStrasse.setText(this.controller.s("strasse,_hausnummer") + ":");
-		panelStammdatenNEW.lblPlz.setText(this.controller.s("postleitzahl") + ":");
-		panelStammdatenNEW.lblOrt.setText(this.controller.s("ort") + ":");
-		panelStammdatenNEW.lblLand.setText(this.controller.s("land") + ":");
-		panelStammdatenNEW.lblAnsprechpartner.setText(this.controller.s("ansprechpartner") + ":");
-		panelStammdatenNEW.lblEmail.setText(this.controller.s("e-mail") + ":");
-		panelStammdatenNEW.lblTelefon.setText(this.controller.s("telefon") + ":");
-		final TitledBorder titleSumme = ((TitledBorder) panelStammdatenNEW.pnlSumme.getBorder());
+		this.lblLieferantennummer.setText(this.controller.s("lieferantennummer") + ":");
+		this.lblLieferantName.setText(this.controller.s("lieferantenname") + ":");
+		this.lblStrasse.setText(this.controller.s("strasse,_hausnummer") + ":");
+		this.lblPlz.setText(this.controller.s("postleitzahl") + ":");
+		this.lblOrt.setText(this.controller.s("ort") + ":");
+		this.lblLand.setText(this.controller.s("land") + ":");
+		this.lblAnsprechpartner.setText(this.controller.s("ansprechpartner") + ":");
+		this.lblEmail.setText(this.controller.s("e-mail") + ":");
+		this.lblTelefon.setText(this.controller.s("telefon") + ":");
+		final TitledBorder titleSumme = ((TitledBorder) this.pnlSumme.getBorder());
 		titleSumme.setTitle(this.controller.s("summe"));
-		panelStammdatenNEW.lblNetto.setText(this.controller.s("netto") + ":");
-		panelStammdatenNEW.lblBrutto.setText(this.controller.s("brutto") + ":");
-		panelStammdatenNEW.lblWaehrungNetto.setText(this.controller.getWaehrungszeichen());
-		panelStammdatenNEW.lblWaehrungBrutto.setText(this.controller.getWaehrungszeichen());
-		panelStammdatenNEW.btnStrichcode.setToolTipText(this.controller.s("strichcode_eingeben"));
-		panelStammdatenNEW.txtNetto.setBackground(this.getBackground());
-		panelStammdatenNEW.txtBrutto.setBackground(this.getBackground());
-		final TitledBorder titleArtikeln = ((TitledBorder) panelStammdatenNEW.pnlArtikel.getBorder());
+		this.lblNetto.setText(this.controller.s("netto") + ":");
+		this.lblBrutto.setText(this.controller.s("brutto") + ":");
+		this.lblWaehrungNetto.setText(this.controller.getWaehrungszeichen());
+		this.lblWaehrungBrutto.setText(this.controller.getWaehrungszeichen());
+		this.btnStrichcode.setToolTipText(this.controller.s("strichcode_eingeben"));
+		this.txtNetto.setBackground(this.getBackground());
+		this.txtBrutto.setBackground(this.getBackground());
+		final TitledBorder titleArtikeln = ((TitledBorder) this.pnlArtikel.getBorder());
 		titleArtikeln.setTitle(this.controller.s("artikel_pl"));
 
 		this.updatedTs = createdTs;
@@ -260,30 +252,29 @@ public final class PanelStammdaten extends JPanel {
 
 		// init form listener
 		final int listenerId = 0;
-		PanelStammdaten panelStammdatenI = this;
-		InterfacePanel_Edit formListener = panelStammdatenI.editPanel;
-		TmListeners.initListener(formListener, panelStammdatenI.cmbBezeichnung, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.cmbStatus, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtLieferungsdatum, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtExterneNummer, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtNummer, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtLieferantennummer, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtLieferantName, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtAdresszusatz, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtStrasse, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtPlz, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtOrt, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.cmbLand, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.cmbAnrede, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtAnsprechpartner, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtEmail, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtTelefon, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtNetto, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtBrutto, listenerId);
-		TmListeners.initListener(new LieferantNameListener(panelStammdatenI), panelStammdatenI.txtLieferantName,
+		InterfacePanel_Edit formListener = this.editPanel;
+		TmListeners.initListener(formListener, this.cmbBezeichnung, listenerId);
+		TmListeners.initListener(formListener, this.cmbStatus, listenerId);
+		TmListeners.initListener(formListener, this.txtLieferungsdatum, listenerId);
+		TmListeners.initListener(formListener, this.txtExterneNummer, listenerId);
+		TmListeners.initListener(formListener, this.txtNummer, listenerId);
+		TmListeners.initListener(formListener, this.txtLieferantennummer, listenerId);
+		TmListeners.initListener(formListener, this.txtLieferantName, listenerId);
+		TmListeners.initListener(formListener, this.txtAdresszusatz, listenerId);
+		TmListeners.initListener(formListener, this.txtStrasse, listenerId);
+		TmListeners.initListener(formListener, this.txtPlz, listenerId);
+		TmListeners.initListener(formListener, this.txtOrt, listenerId);
+		TmListeners.initListener(formListener, this.cmbLand, listenerId);
+		TmListeners.initListener(formListener, this.cmbAnrede, listenerId);
+		TmListeners.initListener(formListener, this.txtAnsprechpartner, listenerId);
+		TmListeners.initListener(formListener, this.txtEmail, listenerId);
+		TmListeners.initListener(formListener, this.txtTelefon, listenerId);
+		TmListeners.initListener(formListener, this.txtNetto, listenerId);
+		TmListeners.initListener(formListener, this.txtBrutto, listenerId);
+		TmListeners.initListener(new LieferantNameListener(this), this.txtLieferantName,
 				1);
-		TmListeners.initListener(new LieferantNummerListener(panelStammdatenI),
-				panelStammdatenI.txtLieferantennummer, 1);
+		TmListeners.initListener(new LieferantNummerListener(this),
+				this.txtLieferantennummer, 1);
 
 		this.ignoreEvents = true;
 	}
@@ -380,10 +371,9 @@ public final class PanelStammdaten extends JPanel {
 		}
 
 		// unbekannten Lieferanten mit Adresse und Kontakten anlegen
-		PanelStammdaten panelStammdatenI = this;
-		String artikelnr = panelStammdatenI.txtLieferantennummer.getText();
+		String artikelnr = this.txtLieferantennummer.getText();
 		boolean e = false;
-		for (final DataboxZeile row : panelStammdatenI.controller.getData()
+		for (final DataboxZeile row : this.controller.getData()
 				.getTabelle(730, 0).getZeilen()) {
 			if (row.get(4).equals(artikelnr)) {
 				e = true;
@@ -392,61 +382,60 @@ public final class PanelStammdaten extends JPanel {
 		}
 
 		if (!e && !artikelnr.trim().isEmpty()) {
-			DataboxZeile r = panelStammdatenI.controller.newDto();
+			DataboxZeile r = this.controller.newDto();
 			r.set(0, TmTimestamp.getCurTimeStamp());
 			r.set(2, TmTimestamp.getCurTimeStamp());
 			r.set(4, artikelnr);
-			r.set(5, TmUtils.getComboValue(panelStammdatenI.cmbAnrede));
-			r.set(6, panelStammdatenI.txtAnsprechpartner.getText());
+			r.set(5, TmUtils.getComboValue(this.cmbAnrede));
+			r.set(6, this.txtAnsprechpartner.getText());
 			r.set(7, "");
 			r.set(8, "");
-			r.set(9, panelStammdatenI.txtLieferantName.getText());
+			r.set(9, this.txtLieferantName.getText());
 			r.set(10, "");
 			r.set(11, "");
 			r.set(12, "");
 			r.set(13, "");
 			r.set(14, "");
-			panelStammdatenI.controller.getData().add(730, r);
+			this.controller.getData().add(730, r);
 
-			DataboxZeile ladr = panelStammdatenI.controller.newDto();
+			DataboxZeile ladr = this.controller.newDto();
 			ladr.set(0, r.getId() + "");
 			ladr.set(1, TmTimestamp.getCurTimeStamp());
 			ladr.set(2, TmTimestamp.getCurTimeStamp());
-			ladr.set(3, panelStammdatenI.controller
+			ladr.set(3, this.controller
 					.s("geschaeftsadresse"));
-			ladr.set(4, panelStammdatenI.txtLieferantName.getText());
-			ladr.set(5, panelStammdatenI.txtAdresszusatz.getText());
-			ladr.set(6, panelStammdatenI.txtStrasse.getText());
+			ladr.set(4, this.txtLieferantName.getText());
+			ladr.set(5, this.txtAdresszusatz.getText());
+			ladr.set(6, this.txtStrasse.getText());
 			ladr.set(7, "");
-			ladr.set(8, panelStammdatenI.txtPlz.getText());
-			ladr.set(9, panelStammdatenI.txtOrt.getText());
+			ladr.set(8, this.txtPlz.getText());
+			ladr.set(9, this.txtOrt.getText());
 			ladr.set(10, "");
-			ladr.set(11, TmUtils.getComboValue(panelStammdatenI.cmbLand));
+			ladr.set(11, TmUtils.getComboValue(this.cmbLand));
 			ladr.set(12, "J");
-			panelStammdatenI.controller.getData().add(734, ladr);
+			this.controller.getData().add(734, ladr);
 
-			DataboxZeile r2 = panelStammdatenI.controller.newDto();
+			DataboxZeile r2 = this.controller.newDto();
 			r2.set(0, r.getId() + "");
 			r2.set(1, TmTimestamp.getCurTimeStamp());
 			r2.set(2, TmTimestamp.getCurTimeStamp());
-			r2.set(3, panelStammdatenI.controller.s("e-mail"));
-			r2.set(4, panelStammdatenI.txtEmail.getText());
+			r2.set(3, this.controller.s("e-mail"));
+			r2.set(4, this.txtEmail.getText());
 			r2.set(5, "");
 			r2.set(6, "J");
-			panelStammdatenI.controller.getData().add(737, r2);
+			this.controller.getData().add(737, r2);
 
-			DataboxZeile r3 = panelStammdatenI.controller.newDto();
+			DataboxZeile r3 = this.controller.newDto();
 			r3.set(0, r.getId() + "");
 			r3.set(1, TmTimestamp.getCurTimeStamp());
 			r3.set(2, TmTimestamp.getCurTimeStamp());
-			r3.set(3, panelStammdatenI.controller.s("telefon"));
-			r3.set(4, panelStammdatenI.txtTelefon.getText());
+			r3.set(3, this.controller.s("telefon"));
+			r3.set(4, this.txtTelefon.getText());
 			r3.set(5, "");
 			r3.set(6, "N");
-			panelStammdatenI.controller.getData().add(737, r3);
+			this.controller.getData().add(737, r3);
 
-			Controller controller2 = panelStammdatenI.controller;
-			MainFrame mainframe = (MainFrame) controller2.getGui();
+			MainFrame mainframe = (MainFrame) this.controller.getGui();
 			mainframe.getDeliveryTab().refreshSupplierTab();
 		}
 	}
