@@ -194,16 +194,13 @@ public final class PanelStammdaten extends JPanel {
 		this.txtNetto.setText("");
 		this.txtBrutto.setText("");
 
-		DataboxZeile z;
-		z = zeile;
-
 		TmPanelMerkmale tmPanelMerkmale;
 		tmPanelMerkmale = new TmPanelMerkmale(this.controller, this.parentId,
 				10052, 0, 10053, 0,
 				10054, 0);
 		tmPanelMerkmale.integrateIn(this.pnlMerkmale);
 
-		if (z == null) {
+		if (zeile == null) {
 			String praefix = controller.getEinstellung("num.praefix.10050");
 			if (praefix == null)
 				praefix = "";
@@ -214,38 +211,38 @@ public final class PanelStammdaten extends JPanel {
 			}
 			controller.setEinstellung("num.nummer.10050", currentNumber + "");
 			txtNummer.setText(praefix + currentNumber);
-		} else if (z != null) {
+		} else if (zeile != null) {
 
-			if (!z.get(0).isEmpty())
-				this.createdTs = z.get(0);
-			if (!z.get(2).isEmpty())
-				this.updatedTs = z.get(2);
+			if (!zeile.get(0).isEmpty())
+				this.createdTs = zeile.get(0);
+			if (!zeile.get(2).isEmpty())
+				this.updatedTs = zeile.get(2);
 			this.lblCreateDatum.setText(TmDatum.getGuiDatumAusTS(this.controller, this.createdTs));
 			this.lblCreateZeit.setText(TmZeit.getGuiZeitAusTS(this.controller.getFormatTmZeitLang(),
 					this.createdTs));
 			this.lblUpdateDatum.setText(TmDatum.getGuiDatumAusTS(this.controller, this.updatedTs));
 			this.lblUpdateZeit.setText(TmZeit.getGuiZeitAusTS(this.controller.getFormatTmZeitLang(),
 					this.updatedTs));
-			TmUtils.setComboItem(z.get(4), this.cmbBezeichnung);
-			TmUtils.setComboItem(z.get(27), this.cmbStatus);
+			TmUtils.setComboItem(zeile.get(4), this.cmbBezeichnung);
+			TmUtils.setComboItem(zeile.get(27), this.cmbStatus);
 			this.txtLieferungsdatum.setText(TmDatum.dbToGui(this.controller,
-					z.get(6)));
-			this.txtExterneNummer.setText(z.get(7));
-			this.txtNummer.setText(z.get(8));
-			this.txtLieferantennummer.setText(z.get(28));
-			this.txtLieferantName.setText(z.get(29));
-			this.txtAdresszusatz.setText(z.get(30));
-			this.txtStrasse.setText(z.get(31));
-			this.txtPlz.setText(z.get(32));
-			this.txtOrt.setText(z.get(33));
-			TmUtils.setComboItem(z.get(34), this.cmbLand);
-			TmUtils.setComboItem(z.get(35), this.cmbAnrede);
-			this.txtAnsprechpartner.setText(z.get(36));
-			this.txtEmail.setText(z.get(37));
-			this.txtTelefon.setText(z.get(38));
-			this.txtNetto.setText(TmBetrag.dbToGui(this.controller, z
+					zeile.get(6)));
+			this.txtExterneNummer.setText(zeile.get(7));
+			this.txtNummer.setText(zeile.get(8));
+			this.txtLieferantennummer.setText(zeile.get(28));
+			this.txtLieferantName.setText(zeile.get(29));
+			this.txtAdresszusatz.setText(zeile.get(30));
+			this.txtStrasse.setText(zeile.get(31));
+			this.txtPlz.setText(zeile.get(32));
+			this.txtOrt.setText(zeile.get(33));
+			TmUtils.setComboItem(zeile.get(34), this.cmbLand);
+			TmUtils.setComboItem(zeile.get(35), this.cmbAnrede);
+			this.txtAnsprechpartner.setText(zeile.get(36));
+			this.txtEmail.setText(zeile.get(37));
+			this.txtTelefon.setText(zeile.get(38));
+			this.txtNetto.setText(TmBetrag.dbToGui(this.controller, zeile
 					.get(44)));
-			this.txtBrutto.setText(TmBetrag.dbToGui(this.controller, z
+			this.txtBrutto.setText(TmBetrag.dbToGui(this.controller, zeile
 					.get(45)));
 
 		}
@@ -297,48 +294,45 @@ public final class PanelStammdaten extends JPanel {
 		Databox_Combobox.saveComboToDataboxLookup(this.controller, this.cmbStatus,
 				10056, 0, 2);
 
-		DataboxZeile z = zeile;
-		z.set(0, this.createdTs);
-		if (z.get(2).isEmpty())
-			z.set(2, this.createdTs);
+		zeile.set(0, this.createdTs);
+		if (zeile.get(2).isEmpty())
+			zeile.set(2, this.createdTs);
 		else
-			z.set(2, TmTimestamp.getCurTimeStamp());
-		z.set(4, TmUtils.getComboValue(this.cmbBezeichnung));
-		z.set(27, TmUtils.getComboValue(this.cmbStatus));
+			zeile.set(2, TmTimestamp.getCurTimeStamp());
+		zeile.set(4, TmUtils.getComboValue(this.cmbBezeichnung));
+		zeile.set(27, TmUtils.getComboValue(this.cmbStatus));
 		String lieferdatum = TmDatum.guiToDb(this.controller, this.txtLieferungsdatum.getText());
 		if (lieferdatum == null)
-			z.set(6, "");
+			zeile.set(6, "");
 		else
-			z.set(6, lieferdatum);
-		z.set(7, this.txtExterneNummer.getText());
-		z.set(8, this.txtNummer.getText());
-		z.set(28, this.txtLieferantennummer.getText());
-		z.set(29, this.txtLieferantName.getText());
-		z.set(30, this.txtAdresszusatz.getText());
-		z.set(31, this.txtStrasse.getText());
-		z.set(32, this.txtPlz.getText());
-		z.set(33, this.txtOrt.getText());
-		z.set(34, TmUtils.getComboValue(this.cmbLand));
-		z.set(35, TmUtils.getComboValue(this.cmbAnrede));
-		z.set(36,
+			zeile.set(6, lieferdatum);
+		zeile.set(7, this.txtExterneNummer.getText());
+		zeile.set(8, this.txtNummer.getText());
+		zeile.set(28, this.txtLieferantennummer.getText());
+		zeile.set(29, this.txtLieferantName.getText());
+		zeile.set(30, this.txtAdresszusatz.getText());
+		zeile.set(31, this.txtStrasse.getText());
+		zeile.set(32, this.txtPlz.getText());
+		zeile.set(33, this.txtOrt.getText());
+		zeile.set(34, TmUtils.getComboValue(this.cmbLand));
+		zeile.set(35, TmUtils.getComboValue(this.cmbAnrede));
+		zeile.set(36,
 				this.txtAnsprechpartner.getText());
-		z.set(37, this.txtEmail.getText());
-		z.set(38, this.txtTelefon.getText());
-		z.set(44, (TmBetrag.parseGuiToTmbetrag_OhneException(
+		zeile.set(37, this.txtEmail.getText());
+		zeile.set(38, this.txtTelefon.getText());
+		zeile.set(44, (TmBetrag.parseGuiToTmbetrag_OhneException(
 				this.controller, this.txtNetto.getText()))
 						.getTmbetragToDb());
-		z.set(45, (TmBetrag.parseGuiToTmbetrag_OhneException(
+		zeile.set(45, (TmBetrag.parseGuiToTmbetrag_OhneException(
 				this.controller, this.txtBrutto.getText()))
 						.getTmbetragToDb());
 
-		Controller ctl = this.controller;
-		JComboBox cmb = this.cmbBezeichnung;
 		boolean exists = false;
 
 		// neue Bezeichnung als Standard speichern
-		String eintraginTabelle = TmUtils.getComboValue(cmb);
+		String eintraginTabelle = TmUtils.getComboValue(this.cmbBezeichnung);
 		if (!eintraginTabelle.trim().isEmpty()) {
-			Iterator i = ctl.getData().getTabelle(10055, 0).getZeilen()
+			Iterator i = this.controller.getData().getTabelle(10055, 0).getZeilen()
 					.iterator();
 			for (; i.hasNext();) {
 				DataboxZeile r = (DataboxZeile) i.next();
@@ -349,20 +343,20 @@ public final class PanelStammdaten extends JPanel {
 			}
 
 			if (!exists) {
-				DataboxZeile z2 = ctl.newDto();
+				DataboxZeile z2 = this.controller.newDto();
 				z2.set(0, TmTimestamp.getCurTimeStamp());
 				z2.set(2, TmTimestamp.getCurTimeStamp());
 				z2.set(4, "J");
 				z2.set(6, eintraginTabelle);
-				ctl.getData().add(10055, z2);
+				this.controller.getData().add(10055, z2);
 
-				for (i = ctl.getData().getTabelle(10055, 0).getZeilen()
+				for (i = this.controller.getData().getTabelle(10055, 0).getZeilen()
 						.iterator(); i.hasNext();) {
 					DataboxZeile r = (DataboxZeile) i.next();
 					if (r.get(4).equals("J")) {
 						if (r.getId() != z2.getId()) {
 							r.set(4, "N");
-							ctl.getData().updateTabelle(10055, r);
+							this.controller.getData().updateTabelle(10055, r);
 							break;
 						}
 					}
