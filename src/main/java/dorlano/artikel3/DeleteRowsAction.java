@@ -27,7 +27,7 @@ final class DeleteRowsAction implements ActionListener {
     public final void actionPerformed(java.awt.event.ActionEvent evt) {
         int selected[] = table.getSelectedRows();
         String temp = "";
-        List loeschen = new ArrayList();
+        List<DataboxZeile> loeschen = new ArrayList<>();
         for (int i=0; i< selected.length; i++) {
             int index = selected[i];
             DataboxZeile zeile = owner.tableModel.getObjNachIndex(index);
@@ -39,7 +39,7 @@ final class DeleteRowsAction implements ActionListener {
         
         int sicher = JOptionPane.showConfirmDialog(null, comment + "\n"+temp , owner.controller.s("bestaetigung"), JOptionPane.YES_NO_OPTION);                
         if (sicher != 0) { return;}
-        for (DataboxZeile x : (List<DataboxZeile>) loeschen) {
+        for (DataboxZeile x : loeschen) {
             owner.controller.getData().remove(10051, x);        
         }
         TmTabelle.refreshTabelle(owner.tableModel, null, table);

@@ -15,9 +15,8 @@ final class LieferantNummerListener implements TmListenersInterface {
     }
     public final void feldeGeaendert(int flag) {
         String nr = owner.txtLieferantennummer.getText();                
-        List zeilen = owner.controller.getData().getTabelle(730,0).getZeilen();
-        for (Object zz : zeilen) {
-            DataboxZeile z = (DataboxZeile) zz;
+        List<DataboxZeile> zeilen = owner.controller.getData().getTabelle(730,0).getZeilen();
+        for (DataboxZeile z : zeilen) {
             if (z.get(4).equals(nr) == false) { continue; }
             owner.uebernehmeLieferant(z);
             break;            

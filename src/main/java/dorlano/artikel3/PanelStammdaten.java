@@ -32,7 +32,6 @@ import tmtemplate.databox.Databox_Combobox;
 import tmtemplate.databox.tabelle.TabellenModell;
 import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.InterfacePanel_Edit;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
@@ -332,10 +331,10 @@ public final class PanelStammdaten extends JPanel {
 		// neue Bezeichnung als Standard speichern
 		String eintraginTabelle = TmUtils.getComboValue(this.cmbBezeichnung);
 		if (!eintraginTabelle.trim().isEmpty()) {
-			Iterator i = this.controller.getData().getTabelle(10055, 0).getZeilen()
+			Iterator<DataboxZeile> i = this.controller.getData().getTabelle(10055, 0).getZeilen()
 					.iterator();
 			for (; i.hasNext();) {
-				DataboxZeile r = (DataboxZeile) i.next();
+				DataboxZeile r = i.next();
 				if (r.get(6).equals(eintraginTabelle)) {
 					exists = true;
 					break;
@@ -352,7 +351,7 @@ public final class PanelStammdaten extends JPanel {
 
 				for (i = this.controller.getData().getTabelle(10055, 0).getZeilen()
 						.iterator(); i.hasNext();) {
-					DataboxZeile r = (DataboxZeile) i.next();
+					DataboxZeile r = i.next();
 					if (r.get(4).equals("J")) {
 						if (r.getId() != z2.getId()) {
 							r.set(4, "N");
@@ -683,7 +682,7 @@ public final class PanelStammdaten extends JPanel {
 
 	void btnAuswahlBezeichnungActionPerformed(ActionEvent evt) {
 		PanelBezeichnungen panel = new PanelBezeichnungen(this.controller);
-		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) panel).getConfig();
+		PanelEinstellungListeConfig config = panel.getConfig();
 		config.setPanelDetailHide(true);
 		config.setTabellenVariante(1);
 		config.setDialogSize(new Dimension(550, 600));
@@ -694,7 +693,7 @@ public final class PanelStammdaten extends JPanel {
 
 	void btnAuswahlStatusActionPerformed(ActionEvent evt) {
 		PE_TAB_Dict_Combo_Detail panel = new PE_TAB_Dict_Combo_Detail(this.controller, this.controller.s("status"), 10056, 0, "16_16/status2_16.png");
-		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) panel).getConfig();
+		PanelEinstellungListeConfig config = panel.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		DialogEinstellungenDict dialog = new DialogEinstellungenDict(this.controller,
@@ -704,7 +703,7 @@ public final class PanelStammdaten extends JPanel {
 
 	void btnAuswahlLieferantActionPerformed(ActionEvent evt) {
 		SupplierDetailPanel panel = new SupplierDetailPanel(this.controller);
-		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) panel).getConfig();
+		PanelEinstellungListeConfig config = panel.getConfig();
 		config.setPanelDetailHide(true);
 		config.setTabellenVariante(1);
 		config.setFilter2Hide(true);
