@@ -38,7 +38,7 @@ final class DeleteRowsAction implements ActionListener {
         String comment = owner.controller.s("wollen_sie_wirklich_folgende_objekte_loeschen");
         
         int sicher = JOptionPane.showConfirmDialog(null, comment + "\n"+temp , owner.controller.s("bestaetigung"), JOptionPane.YES_NO_OPTION);                
-        if (sicher != 0) { return;}
+        if (sicher != JOptionPane.YES_OPTION) { return;}
         for (DataboxZeile x : loeschen) {
             owner.controller.getData().remove(10051, x);        
         }

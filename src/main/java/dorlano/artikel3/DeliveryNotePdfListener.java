@@ -30,7 +30,7 @@ public final class DeliveryNotePdfListener extends DefaultPDFCreationListener {
 	public final void preOpen(ITextRenderer renderer) {
 		// show the document title in the viewer's title bar
 		final PdfWriter writer = renderer.getWriter();
-		writer.setViewerPreferences(131072);
+		writer.setViewerPreferences(PdfWriter.DisplayDocTitle);
 
 		writer.getInfo().put(PdfName.TITLE,
 				new PdfString(controller.s("lieferschein") + " " + row.get(8)));

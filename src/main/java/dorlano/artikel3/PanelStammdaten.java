@@ -751,7 +751,7 @@ public final class PanelStammdaten extends JPanel {
 			}
 			return;
 		}
-		JOptionPane.showMessageDialog(this.controller.getGui(), "Error.", "Fehler", 0);
+		JOptionPane.showMessageDialog(this.controller.getGui(), "Error.", "Fehler", JOptionPane.ERROR_MESSAGE);
 	}
 
 	/** This method is called from within the constructor to
@@ -1031,7 +1031,7 @@ public final class PanelStammdaten extends JPanel {
 
 		this.pnlLieferant.setBorder(BorderFactory.createTitledBorder("Lieferant"));
 
-		this.lblLieferantennummer.setFont(new java.awt.Font("Tahoma", 1, 13));
+		this.lblLieferantennummer.setFont(new java.awt.Font("Tahoma", Font.BOLD, 13));
 		this.lblLieferantennummer.setText("Lieferantennummer:");
 
 		this.txtLieferantennummer.setText("jTextField6");
@@ -1065,7 +1065,7 @@ public final class PanelStammdaten extends JPanel {
 		this.cmbAnrede.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2",
 				"Item 3", "Item 4" }));
 
-		this.lblAnsprechpartner.setFont(new java.awt.Font("Tahoma", 1, 13));
+		this.lblAnsprechpartner.setFont(new java.awt.Font("Tahoma", Font.BOLD, 13));
 		this.lblAnsprechpartner.setText("Ansprechpartner:");
 
 		this.txtAnsprechpartner.setText("jTextField12");
