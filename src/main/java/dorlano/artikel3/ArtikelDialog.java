@@ -56,7 +56,7 @@ public final class ArtikelDialog extends javax.swing.JDialog implements TmListen
 
     public ArtikelDialog(final Controller rController,
             final IListener rListener, final DataboxZeile rDato,
-            final boolean rInitializing) {
+            final boolean rOpenSettingsDialog) {
         super(rController.getGui(), true);
 
         controller = rController;
@@ -180,7 +180,7 @@ public final class ArtikelDialog extends javax.swing.JDialog implements TmListen
 
         //  Artikel-Einstellungen anzeigen, wenn man Hinzufügen wählt
         if (adding) {
-            if (rInitializing) {
+            if (rOpenSettingsDialog) {
                 openSettingsDialog();
             }
         }

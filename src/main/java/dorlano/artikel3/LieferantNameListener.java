@@ -14,20 +14,20 @@ final class LieferantNameListener implements TmListenersInterface {
     public final void feldeGeaendert(int Flag) {
         if (!isFormInitialisiert()) { return; }
         if (owner.txtLieferantennummer.getText().isEmpty()) {
-            String x = owner.controller.getData().getEinstellungen().getEinstellung("num.praefix.730");
-            if (x == null) { x = "";}
-            String y = owner.controller.getData().getEinstellungen().getEinstellung("num.nummer.730");
+            String praefix = owner.controller.getData().getEinstellungen().getEinstellung("num.praefix.730");
+            if (praefix == null) { praefix = "";}
+            String nummer = owner.controller.getData().getEinstellungen().getEinstellung("num.nummer.730");
             int nr = 0;
             try {
-                if (y != null) {nr = Integer.parseInt(y); }
+                if (nummer != null) {nr = Integer.parseInt(nummer); }
             }
             catch (Exception e) {}             
             // count up until the number is not yet in use
             do {
                 nr++;
-            } while (owner.istLieferantennummerBelegt(x+nr, ""));
+            } while (owner.istLieferantennummerBelegt(praefix+nr, ""));
             owner.controller.getData().getEinstellungen().setEinstellung("num.nummer.730", ""+nr);
-            owner.txtLieferantennummer.setText(x+nr);
+            owner.txtLieferantennummer.setText(praefix+nr);
         }
     }                
 }

@@ -364,21 +364,21 @@ public final class PanelStammdaten extends JPanel {
 		}
 
 		// unbekannten Lieferanten mit Adresse und Kontakten anlegen
-		String artikelnr = this.txtLieferantennummer.getText();
-		boolean e = false;
+		String lieferantennummer = this.txtLieferantennummer.getText();
+		boolean lieferantVorhanden = false;
 		for (final DataboxZeile row : this.controller.getData()
 				.getTabelle(730, 0).getZeilen()) {
-			if (row.get(4).equals(artikelnr)) {
-				e = true;
+			if (row.get(4).equals(lieferantennummer)) {
+				lieferantVorhanden = true;
 				break;
 			}
 		}
 
-		if (!e && !artikelnr.trim().isEmpty()) {
+		if (!lieferantVorhanden && !lieferantennummer.trim().isEmpty()) {
 			DataboxZeile r = this.controller.newDto();
 			r.set(0, TmTimestamp.getCurTimeStamp());
 			r.set(2, TmTimestamp.getCurTimeStamp());
-			r.set(4, artikelnr);
+			r.set(4, lieferantennummer);
 			r.set(5, TmUtils.getComboValue(this.cmbAnrede));
 			r.set(6, this.txtAnsprechpartner.getText());
 			r.set(7, "");
