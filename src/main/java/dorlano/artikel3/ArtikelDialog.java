@@ -502,10 +502,7 @@ public final class ArtikelDialog extends javax.swing.JDialog implements TmListen
                     TmBetrag dividend = tmbGross.multiplizieren(100L);
                     tmbNetto = dividend.dividieren(divisor);
 
-                    TmBetrag mytax;
-
-                    mytax = tmbGross.minus(tmbNetto);
-                    tmbTax = mytax;
+                    tmbTax = tmbGross.minus(tmbNetto);
                 } else {
                     tmbNetto = tmbQuantity.multiplizieren(tmbPrice);
                     tmbTax = tmbNetto.multiplizieren(tmbTaxRate).dividieren(100L);
