@@ -109,7 +109,7 @@ public final class DeliveryPanel extends JPanel implements InterfacePanel_Edit {
 
 		String currentTime=TmTimestamp.getCurTimeStamp();
 		_TabPanelStammdaten = new PanelStammdaten(this.controller, this, this.dataRow, this.currentId, currentTime);
-		tabbedPane.add(PanelStammdaten.labelAllgemein, _TabPanelStammdaten);
+		tabbedPane.add(PanelStammdaten.TITLE, _TabPanelStammdaten);
 
 		_TabPanelDetails = new DetailsTab(this.controller, this, this.dataRow, this.currentId, currentTime);
 		tabbedPane.add(DetailsTab.TITLE, _TabPanelDetails);

@@ -63,7 +63,7 @@ public final class PanelStammdaten extends JPanel {
 
 	private String updatedTs;
 
-	public static String labelAllgemein;
+	public static String TITLE;
 
 	private PanelEinstellungListe_Filter_BenDef filter;
 
@@ -117,7 +117,7 @@ public final class PanelStammdaten extends JPanel {
 
 		// init data
 
-		labelAllgemein = this.controller.s("allgemein");
+		TITLE = this.controller.s("allgemein");
 		final TitledBorder titlePanelAllg = ((TitledBorder) this.pnlAllgemein.getBorder());
 		titlePanelAllg.setTitle(this.controller.s("stammdaten"));
 		this.btnAuswahlBezeichnung.setText(this.controller.s("auswaehlen..."));
