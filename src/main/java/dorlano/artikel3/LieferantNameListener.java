@@ -8,7 +8,7 @@ final class LieferantNameListener implements TmListenersInterface {
     LieferantNameListener(PanelStammdaten owner) {this.owner=owner;}
     
     public final boolean isFormInitialisiert() {
-        return owner.ignoreEvents ? true : false;
+        return owner.listenerAktiv ? true : false;
     }
 
     public final void feldeGeaendert(int Flag) {

@@ -11,7 +11,7 @@ final class LieferantNummerListener implements TmListenersInterface {
     LieferantNummerListener(PanelStammdaten owner) {this.owner=owner;}
     
     public final boolean isFormInitialisiert() {
-        return owner.ignoreEvents ? true : false;
+        return owner.listenerAktiv ? true : false;
     }
     public final void feldeGeaendert(int flag) {
         String nr = owner.txtLieferantennummer.getText();                

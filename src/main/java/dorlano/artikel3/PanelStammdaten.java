@@ -55,7 +55,7 @@ public final class PanelStammdaten extends JPanel {
 
 	private DataboxZeile zeile;
 
-	boolean ignoreEvents = false;
+	boolean listenerAktiv = false;
 
 	int parentId;
 
@@ -272,7 +272,7 @@ public final class PanelStammdaten extends JPanel {
 		TmListeners.initListener(new LieferantNummerListener(this),
 				this.txtLieferantennummer, 1);
 
-		this.ignoreEvents = true;
+		this.listenerAktiv = true;
 	}
 
 	private boolean istNummerBelegt(String num) {
@@ -620,18 +620,18 @@ public final class PanelStammdaten extends JPanel {
 				}
 			}
 			if (adresse != null) {
-				this.ignoreEvents = false;
+				this.listenerAktiv = false;
 				this.txtLieferantName.setText(adresse.get(4));
-				this.ignoreEvents = true;
+				this.listenerAktiv = true;
 				this.txtAdresszusatz.setText(adresse.get(5));
 				this.txtStrasse.setText(adresse.get(6) + " " + adresse.get(7));
 				this.txtPlz.setText(adresse.get(8));
 				this.txtOrt.setText(adresse.get(9));
 				TmUtils.setComboItem(adresse.get(11), this.cmbLand);
 			} else {
-				this.ignoreEvents = false;
+				this.listenerAktiv = false;
 				this.txtLieferantName.setText(lieferant.get(9));
-				this.ignoreEvents = true;
+				this.listenerAktiv = true;
 				this.txtAdresszusatz.setText("");
 				this.txtStrasse.setText("");
 				this.txtPlz.setText("");
