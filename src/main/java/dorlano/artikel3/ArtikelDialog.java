@@ -56,7 +56,7 @@ public final class ArtikelDialog extends javax.swing.JDialog implements TmListen
 
     public ArtikelDialog(final Controller rController,
             final IListener rListener, final DataboxZeile rDato,
-            final boolean rInitializing) {
+            final boolean rOpenSettingsDialog) {
         super(rController.getGui(), true);
 
         controller = rController;
@@ -180,7 +180,7 @@ public final class ArtikelDialog extends javax.swing.JDialog implements TmListen
 
         //  Artikel-Einstellungen anzeigen, wenn man Hinzufügen wählt
         if (adding) {
-            if (rInitializing) {
+            if (rOpenSettingsDialog) {
                 openSettingsDialog();
             }
         }
@@ -502,10 +502,7 @@ public final class ArtikelDialog extends javax.swing.JDialog implements TmListen
                     TmBetrag dividend = tmbGross.multiplizieren(100L);
                     tmbNetto = dividend.dividieren(divisor);
 
-                    TmBetrag mytax;
-
-                    mytax = tmbGross.minus(tmbNetto);
-                    tmbTax = mytax;
+                    tmbTax = tmbGross.minus(tmbNetto);
                 } else {
                     tmbNetto = tmbQuantity.multiplizieren(tmbPrice);
                     tmbTax = tmbNetto.multiplizieren(tmbTaxRate).dividieren(100L);

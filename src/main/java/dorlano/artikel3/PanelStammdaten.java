@@ -32,7 +32,6 @@ import tmtemplate.databox.Databox_Combobox;
 import tmtemplate.databox.tabelle.TabellenModell;
 import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.InterfacePanel_Edit;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
@@ -56,7 +55,7 @@ public final class PanelStammdaten extends JPanel {
 
 	private DataboxZeile zeile;
 
-	boolean ignoreEvents = false;
+	boolean listenerAktiv = false;
 
 	int parentId;
 
@@ -64,7 +63,7 @@ public final class PanelStammdaten extends JPanel {
 
 	private String updatedTs;
 
-	public static String labelAllgemein;
+	public static String TITLE;
 
 	private PanelEinstellungListe_Filter_BenDef filter;
 
@@ -84,82 +83,74 @@ public final class PanelStammdaten extends JPanel {
 		this.parentId = referenzId;
 
 		// init tabelle
-		JTable tabelle = this.tabelle;
-		JButton btnHinzufuegen2 = this.btnHinzufuegen;
 		String hinzufuegen = this.controller.s("hinzufuegen");
-		JButton btnLoeschen2 = this.btnLoeschen;
 		String loeschen = this.controller.s("loeschen");
-		JButton btnAendern2 = this.btnAendern;
 		String aendern = this.controller.s("aendern");
-		JButton btnEinstellungen2 = this.btnEinstellungen;
 		String einstellungen = this.controller.s("einstellungen");
-		JLabel lblAnzahl2 = this.lblAnzahl;
-		btnHinzufuegen2.setToolTipText(hinzufuegen);
-		btnLoeschen2.setToolTipText(loeschen);
-		btnAendern2.setToolTipText(aendern);
-		btnEinstellungen2.setToolTipText(einstellungen);
+		this.btnHinzufuegen.setToolTipText(hinzufuegen);
+		this.btnLoeschen.setToolTipText(loeschen);
+		this.btnAendern.setToolTipText(aendern);
+		this.btnEinstellungen.setToolTipText(einstellungen);
 
 		{
 			this.filter = new PanelEinstellungListe_Filter_BenDef(this.controller);
 			this.filter.addBedingung(3, parentId + "");
 			this.tableModel = TmTabelle.setTabMod(this.controller, this.artikelTabellenId,
-					0, tabelle, this.filter);
+					0, this.tabelle, this.filter);
 
-			btnHinzufuegen2.addActionListener(new NewObjectI(this));
-			btnLoeschen2.addActionListener(new DeleteRowsK(this, tabelle, lblAnzahl2));
-			btnAendern2.addActionListener(new EditRowL(this, tabelle, lblAnzahl2));
+			this.btnHinzufuegen.addActionListener(new NewObjectAction(this));
+			this.btnLoeschen.addActionListener(new DeleteRowsAction(this, this.tabelle, this.lblAnzahl));
+			this.btnAendern.addActionListener(new EditRowAction(this, this.tabelle, this.lblAnzahl));
 
-			TmTabelle.initEinstPopup(this.controller, btnEinstellungen2, this.artikelTabellenId,
-					0, this.tableModel, tabelle);
+			TmTabelle.initEinstPopup(this.controller, this.btnEinstellungen, this.artikelTabellenId,
+					0, this.tableModel, this.tabelle);
 
-			PanelStammdaten panelStammdatenI = this;
-			panelStammdatenI.aktualisiereButtons();
-			panelStammdatenI.tabelle.getSelectionModel().addListSelectionListener(
-					new SelectionListenerN(panelStammdatenI));
-			panelStammdatenI.tabelle.addMouseListener(new DoubleClickO(panelStammdatenI));
+			this.aktualisiereButtons();
+			this.tabelle.getSelectionModel().addListSelectionListener(
+					new TabelleSelectionListener(this));
+			this.tabelle.addMouseListener(new DoubleClickListener(this));
 		}
 
-		if (lblAnzahl2 != null)
-			lblAnzahl2.setText("[" + TmZahl.getZahlToString(this.controller, tabelle.getRowCount())
+		if (this.lblAnzahl != null)
+			this.lblAnzahl.setText("[" + TmZahl.getZahlToString(this.controller, this.tabelle.getRowCount())
 					+ "]");
 
 		// init data
 
-		PanelStammdaten panelStammdatenNEW = this;
-		labelAllgemein = this.controller.s("allgemein");
-		final TitledBorder titlePanelAllg = ((TitledBorder) panelStammdatenNEW.pnlAllgemein.getBorder());
+		TITLE = this.controller.s("allgemein");
+		final TitledBorder titlePanelAllg = ((TitledBorder) this.pnlAllgemein.getBorder());
 		titlePanelAllg.setTitle(this.controller.s("stammdaten"));
-		panelStammdatenNEW.btnAuswahlBezeichnung.setText(this.controller.s("auswaehlen..."));
-		panelStammdatenNEW.btnAuswahlLieferant.setText(this.controller.s("auswaehlen..."));
-		panelStammdatenNEW.btnAuswahlStatus.setText(this.controller.s("auswaehlen..."));
-		panelStammdatenNEW.lblBezeichnung.setText(this.controller.s("bezeichnung") + ":");
-		panelStammdatenNEW.lblNummer.setText(this.controller.s("nummer") + ":");
-		panelStammdatenNEW.lblExterneNummer.setText(this.controller.s("externe_nummer") + ":");
-		panelStammdatenNEW.lblStatus.setText(this.controller.s("status") + ":");
-		panelStammdatenNEW.lblLieferungsdatum.setText(this.controller.s("lieferdatum") + ":");
-		panelStammdatenNEW.lblCreatedt.setText(this.controller.s("createdt") + ":");
-		panelStammdatenNEW.lblLastUpdate.setText(this.controller.s("updatedt") + ":");
-		final TitledBorder titlelieferanten = ((TitledBorder) panelStammdatenNEW.pnlLieferant.getBorder());
+		this.btnAuswahlBezeichnung.setText(this.controller.s("auswaehlen..."));
+		this.btnAuswahlLieferant.setText(this.controller.s("auswaehlen..."));
+		this.btnAuswahlStatus.setText(this.controller.s("auswaehlen..."));
+		this.lblBezeichnung.setText(this.controller.s("bezeichnung") + ":");
+		this.lblNummer.setText(this.controller.s("nummer") + ":");
+		this.lblExterneNummer.setText(this.controller.s("externe_nummer") + ":");
+		this.lblStatus.setText(this.controller.s("status") + ":");
+		this.lblLieferungsdatum.setText(this.controller.s("lieferdatum") + ":");
+		this.lblCreatedt.setText(this.controller.s("createdt") + ":");
+		this.lblLastUpdate.setText(this.controller.s("updatedt") + ":");
+		final TitledBorder titlelieferanten = ((TitledBorder) this.pnlLieferant.getBorder());
 		titlelieferanten.setTitle(this.controller.s("lieferant"));
-		panelStammdatenNEW.lblLieferantennummer.setText(this.controller.s("lieferantennummer") + ":");
-		panelStammdatenNEW.lblLieferantName.setText(this.controller.s("lieferantenname") + ":");
-		panelStammdatenNEW.lblStrasse.setText(this.controller.s("strasse,_hausnummer") + ":");
-		panelStammdatenNEW.lblPlz.setText(this.controller.s("postleitzahl") + ":");
-		panelStammdatenNEW.lblOrt.setText(this.controller.s("ort") + ":");
-		panelStammdatenNEW.lblLand.setText(this.controller.s("land") + ":");
-		panelStammdatenNEW.lblAnsprechpartner.setText(this.controller.s("ansprechpartner") + ":");
-		panelStammdatenNEW.lblEmail.setText(this.controller.s("e-mail") + ":");
-		panelStammdatenNEW.lblTelefon.setText(this.controller.s("telefon") + ":");
-		final TitledBorder titleSumme = ((TitledBorder) panelStammdatenNEW.pnlSumme.getBorder());
+		this.lblLieferantennummer.setText(this.controller.s("lieferantennummer") + ":");
+		this.lblLieferantName.setText(this.controller.s("lieferantenname") + ":");
+		this.lblStrasse.setText(this.controller.s("strasse,_hausnummer") + ":");
+		this.lblPlz.setText(this.controller.s("postleitzahl") + ":");
+		this.lblOrt.setText(this.controller.s("ort") + ":");
+		this.lblLand.setText(this.controller.s("land") + ":");
+		this.lblAnsprechpartner.setText(this.controller.s("ansprechpartner") + ":");
+		this.lblEmail.setText(this.controller.s("e-mail") + ":");
+		this.lblTelefon.setText(this.controller.s("telefon") + ":");
+		final TitledBorder titleSumme = ((TitledBorder) this.pnlSumme.getBorder());
 		titleSumme.setTitle(this.controller.s("summe"));
-		panelStammdatenNEW.lblNetto.setText(this.controller.s("netto") + ":");
-		panelStammdatenNEW.lblBrutto.setText(this.controller.s("brutto") + ":");
-		panelStammdatenNEW.lblWaehrungNetto.setText(this.controller.getWaehrungszeichen());
-		panelStammdatenNEW.lblWaehrungBrutto.setText(this.controller.getWaehrungszeichen());
-		panelStammdatenNEW.btnStrichcode.setToolTipText(this.controller.s("strichcode_eingeben"));
-		panelStammdatenNEW.txtNetto.setBackground(this.getBackground());
-		panelStammdatenNEW.txtBrutto.setBackground(this.getBackground());
-		final TitledBorder titleArtikeln = ((TitledBorder) panelStammdatenNEW.pnlArtikel.getBorder());
+		this.lblNetto.setText(this.controller.s("netto") + ":");
+		this.lblBrutto.setText(this.controller.s("brutto") + ":");
+		this.lblWaehrungNetto.setText(this.controller.getWaehrungszeichen());
+		this.lblWaehrungBrutto.setText(this.controller.getWaehrungszeichen());
+		this.btnStrichcode.setToolTipText(this.controller.s("strichcode_eingeben"));
+		this.txtNetto.setBackground(this.getBackground());
+		this.txtBrutto.setBackground(this.getBackground());
+		final TitledBorder titleArtikeln = ((TitledBorder) this.pnlArtikel.getBorder());
 		titleArtikeln.setTitle(this.controller.s("artikel_pl"));
 
 		this.updatedTs = createdTs;
@@ -202,16 +193,13 @@ public final class PanelStammdaten extends JPanel {
 		this.txtNetto.setText("");
 		this.txtBrutto.setText("");
 
-		DataboxZeile z;
-		z = zeile;
-
 		TmPanelMerkmale tmPanelMerkmale;
 		tmPanelMerkmale = new TmPanelMerkmale(this.controller, this.parentId,
 				10052, 0, 10053, 0,
 				10054, 0);
 		tmPanelMerkmale.integrateIn(this.pnlMerkmale);
 
-		if (z == null) {
+		if (zeile == null) {
 			String praefix = controller.getEinstellung("num.praefix.10050");
 			if (praefix == null)
 				praefix = "";
@@ -222,70 +210,69 @@ public final class PanelStammdaten extends JPanel {
 			}
 			controller.setEinstellung("num.nummer.10050", currentNumber + "");
 			txtNummer.setText(praefix + currentNumber);
-		} else if (z != null) {
+		} else if (zeile != null) {
 
-			if (!z.get(0).isEmpty())
-				this.createdTs = z.get(0);
-			if (!z.get(2).isEmpty())
-				this.updatedTs = z.get(2);
+			if (!zeile.get(0).isEmpty())
+				this.createdTs = zeile.get(0);
+			if (!zeile.get(2).isEmpty())
+				this.updatedTs = zeile.get(2);
 			this.lblCreateDatum.setText(TmDatum.getGuiDatumAusTS(this.controller, this.createdTs));
 			this.lblCreateZeit.setText(TmZeit.getGuiZeitAusTS(this.controller.getFormatTmZeitLang(),
 					this.createdTs));
 			this.lblUpdateDatum.setText(TmDatum.getGuiDatumAusTS(this.controller, this.updatedTs));
 			this.lblUpdateZeit.setText(TmZeit.getGuiZeitAusTS(this.controller.getFormatTmZeitLang(),
 					this.updatedTs));
-			TmUtils.setComboItem(z.get(4), this.cmbBezeichnung);
-			TmUtils.setComboItem(z.get(27), this.cmbStatus);
+			TmUtils.setComboItem(zeile.get(4), this.cmbBezeichnung);
+			TmUtils.setComboItem(zeile.get(27), this.cmbStatus);
 			this.txtLieferungsdatum.setText(TmDatum.dbToGui(this.controller,
-					z.get(6)));
-			this.txtExterneNummer.setText(z.get(7));
-			this.txtNummer.setText(z.get(8));
-			this.txtLieferantennummer.setText(z.get(28));
-			this.txtLieferantName.setText(z.get(29));
-			this.txtAdresszusatz.setText(z.get(30));
-			this.txtStrasse.setText(z.get(31));
-			this.txtPlz.setText(z.get(32));
-			this.txtOrt.setText(z.get(33));
-			TmUtils.setComboItem(z.get(34), this.cmbLand);
-			TmUtils.setComboItem(z.get(35), this.cmbAnrede);
-			this.txtAnsprechpartner.setText(z.get(36));
-			this.txtEmail.setText(z.get(37));
-			this.txtTelefon.setText(z.get(38));
-			this.txtNetto.setText(TmBetrag.dbToGui(this.controller, z
+					zeile.get(6)));
+			this.txtExterneNummer.setText(zeile.get(7));
+			this.txtNummer.setText(zeile.get(8));
+			this.txtLieferantennummer.setText(zeile.get(28));
+			this.txtLieferantName.setText(zeile.get(29));
+			this.txtAdresszusatz.setText(zeile.get(30));
+			this.txtStrasse.setText(zeile.get(31));
+			this.txtPlz.setText(zeile.get(32));
+			this.txtOrt.setText(zeile.get(33));
+			TmUtils.setComboItem(zeile.get(34), this.cmbLand);
+			TmUtils.setComboItem(zeile.get(35), this.cmbAnrede);
+			this.txtAnsprechpartner.setText(zeile.get(36));
+			this.txtEmail.setText(zeile.get(37));
+			this.txtTelefon.setText(zeile.get(38));
+			this.txtNetto.setText(TmBetrag.dbToGui(this.controller, zeile
 					.get(44)));
-			this.txtBrutto.setText(TmBetrag.dbToGui(this.controller, z
+			this.txtBrutto.setText(TmBetrag.dbToGui(this.controller, zeile
 					.get(45)));
 
 		}
 
 		// init form listener
 		final int listenerId = 0;
-		PanelStammdaten panelStammdatenI = this;
-		InterfacePanel_Edit formListener = panelStammdatenI.editPanel;
-		TmListeners.initListener(formListener, panelStammdatenI.cmbBezeichnung, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.cmbStatus, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtLieferungsdatum, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtExterneNummer, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtNummer, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtLieferantennummer, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtLieferantName, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtAdresszusatz, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtStrasse, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtPlz, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtOrt, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.cmbLand, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.cmbAnrede, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtAnsprechpartner, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtEmail, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtTelefon, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtNetto, listenerId);
-		TmListeners.initListener(formListener, panelStammdatenI.txtBrutto, listenerId);
-		TmListeners.initListener(new FormListenerB(panelStammdatenI), panelStammdatenI.txtLieferantName,
+		InterfacePanel_Edit formListener = this.editPanel;
+		TmListeners.initListener(formListener, this.cmbBezeichnung, listenerId);
+		TmListeners.initListener(formListener, this.cmbStatus, listenerId);
+		TmListeners.initListener(formListener, this.txtLieferungsdatum, listenerId);
+		TmListeners.initListener(formListener, this.txtExterneNummer, listenerId);
+		TmListeners.initListener(formListener, this.txtNummer, listenerId);
+		TmListeners.initListener(formListener, this.txtLieferantennummer, listenerId);
+		TmListeners.initListener(formListener, this.txtLieferantName, listenerId);
+		TmListeners.initListener(formListener, this.txtAdresszusatz, listenerId);
+		TmListeners.initListener(formListener, this.txtStrasse, listenerId);
+		TmListeners.initListener(formListener, this.txtPlz, listenerId);
+		TmListeners.initListener(formListener, this.txtOrt, listenerId);
+		TmListeners.initListener(formListener, this.cmbLand, listenerId);
+		TmListeners.initListener(formListener, this.cmbAnrede, listenerId);
+		TmListeners.initListener(formListener, this.txtAnsprechpartner, listenerId);
+		TmListeners.initListener(formListener, this.txtEmail, listenerId);
+		TmListeners.initListener(formListener, this.txtTelefon, listenerId);
+		TmListeners.initListener(formListener, this.txtNetto, listenerId);
+		TmListeners.initListener(formListener, this.txtBrutto, listenerId);
+		TmListeners.initListener(new LieferantNameListener(this), this.txtLieferantName,
 				1);
-		TmListeners.initListener(new FormListenerP(panelStammdatenI),
-				panelStammdatenI.txtLieferantennummer, 1);
+		TmListeners.initListener(new LieferantNummerListener(this),
+				this.txtLieferantennummer, 1);
 
-		this.ignoreEvents = true;
+		this.listenerAktiv = true;
 	}
 
 	private boolean istNummerBelegt(String num) {
@@ -306,51 +293,48 @@ public final class PanelStammdaten extends JPanel {
 		Databox_Combobox.saveComboToDataboxLookup(this.controller, this.cmbStatus,
 				10056, 0, 2);
 
-		DataboxZeile z = zeile;
-		z.set(0, this.createdTs);
-		if (z.get(2).isEmpty())
-			z.set(2, this.createdTs);
+		zeile.set(0, this.createdTs);
+		if (zeile.get(2).isEmpty())
+			zeile.set(2, this.createdTs);
 		else
-			z.set(2, TmTimestamp.getCurTimeStamp());
-		z.set(4, TmUtils.getComboValue(this.cmbBezeichnung));
-		z.set(27, TmUtils.getComboValue(this.cmbStatus));
+			zeile.set(2, TmTimestamp.getCurTimeStamp());
+		zeile.set(4, TmUtils.getComboValue(this.cmbBezeichnung));
+		zeile.set(27, TmUtils.getComboValue(this.cmbStatus));
 		String lieferdatum = TmDatum.guiToDb(this.controller, this.txtLieferungsdatum.getText());
 		if (lieferdatum == null)
-			z.set(6, "");
+			zeile.set(6, "");
 		else
-			z.set(6, lieferdatum);
-		z.set(7, this.txtExterneNummer.getText());
-		z.set(8, this.txtNummer.getText());
-		z.set(28, this.txtLieferantennummer.getText());
-		z.set(29, this.txtLieferantName.getText());
-		z.set(30, this.txtAdresszusatz.getText());
-		z.set(31, this.txtStrasse.getText());
-		z.set(32, this.txtPlz.getText());
-		z.set(33, this.txtOrt.getText());
-		z.set(34, TmUtils.getComboValue(this.cmbLand));
-		z.set(35, TmUtils.getComboValue(this.cmbAnrede));
-		z.set(36,
+			zeile.set(6, lieferdatum);
+		zeile.set(7, this.txtExterneNummer.getText());
+		zeile.set(8, this.txtNummer.getText());
+		zeile.set(28, this.txtLieferantennummer.getText());
+		zeile.set(29, this.txtLieferantName.getText());
+		zeile.set(30, this.txtAdresszusatz.getText());
+		zeile.set(31, this.txtStrasse.getText());
+		zeile.set(32, this.txtPlz.getText());
+		zeile.set(33, this.txtOrt.getText());
+		zeile.set(34, TmUtils.getComboValue(this.cmbLand));
+		zeile.set(35, TmUtils.getComboValue(this.cmbAnrede));
+		zeile.set(36,
 				this.txtAnsprechpartner.getText());
-		z.set(37, this.txtEmail.getText());
-		z.set(38, this.txtTelefon.getText());
-		z.set(44, (TmBetrag.parseGuiToTmbetrag_OhneException(
+		zeile.set(37, this.txtEmail.getText());
+		zeile.set(38, this.txtTelefon.getText());
+		zeile.set(44, (TmBetrag.parseGuiToTmbetrag_OhneException(
 				this.controller, this.txtNetto.getText()))
 						.getTmbetragToDb());
-		z.set(45, (TmBetrag.parseGuiToTmbetrag_OhneException(
+		zeile.set(45, (TmBetrag.parseGuiToTmbetrag_OhneException(
 				this.controller, this.txtBrutto.getText()))
 						.getTmbetragToDb());
 
-		Controller ctl = this.controller;
-		JComboBox cmb = this.cmbBezeichnung;
 		boolean exists = false;
 
 		// neue Bezeichnung als Standard speichern
-		String eintraginTabelle = TmUtils.getComboValue(cmb);
+		String eintraginTabelle = TmUtils.getComboValue(this.cmbBezeichnung);
 		if (!eintraginTabelle.trim().isEmpty()) {
-			Iterator i = ctl.getData().getTabelle(10055, 0).getZeilen()
+			Iterator<DataboxZeile> i = this.controller.getData().getTabelle(10055, 0).getZeilen()
 					.iterator();
 			for (; i.hasNext();) {
-				DataboxZeile r = (DataboxZeile) i.next();
+				DataboxZeile r = i.next();
 				if (r.get(6).equals(eintraginTabelle)) {
 					exists = true;
 					break;
@@ -358,20 +342,20 @@ public final class PanelStammdaten extends JPanel {
 			}
 
 			if (!exists) {
-				DataboxZeile z2 = ctl.newDto();
+				DataboxZeile z2 = this.controller.newDto();
 				z2.set(0, TmTimestamp.getCurTimeStamp());
 				z2.set(2, TmTimestamp.getCurTimeStamp());
 				z2.set(4, "J");
 				z2.set(6, eintraginTabelle);
-				ctl.getData().add(10055, z2);
+				this.controller.getData().add(10055, z2);
 
-				for (i = ctl.getData().getTabelle(10055, 0).getZeilen()
+				for (i = this.controller.getData().getTabelle(10055, 0).getZeilen()
 						.iterator(); i.hasNext();) {
-					DataboxZeile r = (DataboxZeile) i.next();
+					DataboxZeile r = i.next();
 					if (r.get(4).equals("J")) {
 						if (r.getId() != z2.getId()) {
 							r.set(4, "N");
-							ctl.getData().updateTabelle(10055, r);
+							this.controller.getData().updateTabelle(10055, r);
 							break;
 						}
 					}
@@ -380,73 +364,71 @@ public final class PanelStammdaten extends JPanel {
 		}
 
 		// unbekannten Lieferanten mit Adresse und Kontakten anlegen
-		PanelStammdaten panelStammdatenI = this;
-		String artikelnr = panelStammdatenI.txtLieferantennummer.getText();
-		boolean e = false;
-		for (final DataboxZeile row : panelStammdatenI.controller.getData()
+		String lieferantennummer = this.txtLieferantennummer.getText();
+		boolean lieferantVorhanden = false;
+		for (final DataboxZeile row : this.controller.getData()
 				.getTabelle(730, 0).getZeilen()) {
-			if (row.get(4).equals(artikelnr)) {
-				e = true;
+			if (row.get(4).equals(lieferantennummer)) {
+				lieferantVorhanden = true;
 				break;
 			}
 		}
 
-		if (!e && !artikelnr.trim().isEmpty()) {
-			DataboxZeile r = panelStammdatenI.controller.newDto();
+		if (!lieferantVorhanden && !lieferantennummer.trim().isEmpty()) {
+			DataboxZeile r = this.controller.newDto();
 			r.set(0, TmTimestamp.getCurTimeStamp());
 			r.set(2, TmTimestamp.getCurTimeStamp());
-			r.set(4, artikelnr);
-			r.set(5, TmUtils.getComboValue(panelStammdatenI.cmbAnrede));
-			r.set(6, panelStammdatenI.txtAnsprechpartner.getText());
+			r.set(4, lieferantennummer);
+			r.set(5, TmUtils.getComboValue(this.cmbAnrede));
+			r.set(6, this.txtAnsprechpartner.getText());
 			r.set(7, "");
 			r.set(8, "");
-			r.set(9, panelStammdatenI.txtLieferantName.getText());
+			r.set(9, this.txtLieferantName.getText());
 			r.set(10, "");
 			r.set(11, "");
 			r.set(12, "");
 			r.set(13, "");
 			r.set(14, "");
-			panelStammdatenI.controller.getData().add(730, r);
+			this.controller.getData().add(730, r);
 
-			DataboxZeile ladr = panelStammdatenI.controller.newDto();
+			DataboxZeile ladr = this.controller.newDto();
 			ladr.set(0, r.getId() + "");
 			ladr.set(1, TmTimestamp.getCurTimeStamp());
 			ladr.set(2, TmTimestamp.getCurTimeStamp());
-			ladr.set(3, panelStammdatenI.controller
+			ladr.set(3, this.controller
 					.s("geschaeftsadresse"));
-			ladr.set(4, panelStammdatenI.txtLieferantName.getText());
-			ladr.set(5, panelStammdatenI.txtAdresszusatz.getText());
-			ladr.set(6, panelStammdatenI.txtStrasse.getText());
+			ladr.set(4, this.txtLieferantName.getText());
+			ladr.set(5, this.txtAdresszusatz.getText());
+			ladr.set(6, this.txtStrasse.getText());
 			ladr.set(7, "");
-			ladr.set(8, panelStammdatenI.txtPlz.getText());
-			ladr.set(9, panelStammdatenI.txtOrt.getText());
+			ladr.set(8, this.txtPlz.getText());
+			ladr.set(9, this.txtOrt.getText());
 			ladr.set(10, "");
-			ladr.set(11, TmUtils.getComboValue(panelStammdatenI.cmbLand));
+			ladr.set(11, TmUtils.getComboValue(this.cmbLand));
 			ladr.set(12, "J");
-			panelStammdatenI.controller.getData().add(734, ladr);
+			this.controller.getData().add(734, ladr);
 
-			DataboxZeile r2 = panelStammdatenI.controller.newDto();
+			DataboxZeile r2 = this.controller.newDto();
 			r2.set(0, r.getId() + "");
 			r2.set(1, TmTimestamp.getCurTimeStamp());
 			r2.set(2, TmTimestamp.getCurTimeStamp());
-			r2.set(3, panelStammdatenI.controller.s("e-mail"));
-			r2.set(4, panelStammdatenI.txtEmail.getText());
+			r2.set(3, this.controller.s("e-mail"));
+			r2.set(4, this.txtEmail.getText());
 			r2.set(5, "");
 			r2.set(6, "J");
-			panelStammdatenI.controller.getData().add(737, r2);
+			this.controller.getData().add(737, r2);
 
-			DataboxZeile r3 = panelStammdatenI.controller.newDto();
+			DataboxZeile r3 = this.controller.newDto();
 			r3.set(0, r.getId() + "");
 			r3.set(1, TmTimestamp.getCurTimeStamp());
 			r3.set(2, TmTimestamp.getCurTimeStamp());
-			r3.set(3, panelStammdatenI.controller.s("telefon"));
-			r3.set(4, panelStammdatenI.txtTelefon.getText());
+			r3.set(3, this.controller.s("telefon"));
+			r3.set(4, this.txtTelefon.getText());
 			r3.set(5, "");
 			r3.set(6, "N");
-			panelStammdatenI.controller.getData().add(737, r3);
+			this.controller.getData().add(737, r3);
 
-			Controller controller2 = panelStammdatenI.controller;
-			MainFrame mainframe = (MainFrame) controller2.getGui();
+			MainFrame mainframe = (MainFrame) this.controller.getGui();
 			mainframe.getDeliveryTab().refreshSupplierTab();
 		}
 	}
@@ -536,7 +518,7 @@ public final class PanelStammdaten extends JPanel {
 	}
 
 	final void zeigeStrichcode() {
-		final DialogStrichcode sc = new DialogStrichcode(this.controller, new ObjectLookupG(this));
+		final DialogStrichcode sc = new DialogStrichcode(this.controller, new StrichcodeObjectLookup(this));
 		sc.setLocationY(230);
 		sc.setVisible(true);
 	}
@@ -638,18 +620,18 @@ public final class PanelStammdaten extends JPanel {
 				}
 			}
 			if (adresse != null) {
-				this.ignoreEvents = false;
+				this.listenerAktiv = false;
 				this.txtLieferantName.setText(adresse.get(4));
-				this.ignoreEvents = true;
+				this.listenerAktiv = true;
 				this.txtAdresszusatz.setText(adresse.get(5));
 				this.txtStrasse.setText(adresse.get(6) + " " + adresse.get(7));
 				this.txtPlz.setText(adresse.get(8));
 				this.txtOrt.setText(adresse.get(9));
 				TmUtils.setComboItem(adresse.get(11), this.cmbLand);
 			} else {
-				this.ignoreEvents = false;
+				this.listenerAktiv = false;
 				this.txtLieferantName.setText(lieferant.get(9));
-				this.ignoreEvents = true;
+				this.listenerAktiv = true;
 				this.txtAdresszusatz.setText("");
 				this.txtStrasse.setText("");
 				this.txtPlz.setText("");
@@ -700,28 +682,28 @@ public final class PanelStammdaten extends JPanel {
 
 	void btnAuswahlBezeichnungActionPerformed(ActionEvent evt) {
 		PanelBezeichnungen panel = new PanelBezeichnungen(this.controller);
-		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) panel).getConfig();
+		PanelEinstellungListeConfig config = panel.getConfig();
 		config.setPanelDetailHide(true);
 		config.setTabellenVariante(1);
 		config.setDialogSize(new Dimension(550, 600));
 		DialogEinstellungenDict dialog = new DialogEinstellungenDict(this.controller,
-				new PE_TAB(this.controller, panel, null), new ComboUpdaterD(this));
+				new PE_TAB(this.controller, panel, null), new BezeichnungAuswahlCallback(this));
 		dialog.setVisible(true);
 	}
 
 	void btnAuswahlStatusActionPerformed(ActionEvent evt) {
 		PE_TAB_Dict_Combo_Detail panel = new PE_TAB_Dict_Combo_Detail(this.controller, this.controller.s("status"), 10056, 0, "16_16/status2_16.png");
-		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) panel).getConfig();
+		PanelEinstellungListeConfig config = panel.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		DialogEinstellungenDict dialog = new DialogEinstellungenDict(this.controller,
-				new PE_TAB(this.controller, panel, null), new ComboUpdaterF(this));
+				new PE_TAB(this.controller, panel, null), new StatusAuswahlCallback(this));
 		dialog.setVisible(true);
 	}
 
 	void btnAuswahlLieferantActionPerformed(ActionEvent evt) {
 		SupplierDetailPanel panel = new SupplierDetailPanel(this.controller);
-		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) panel).getConfig();
+		PanelEinstellungListeConfig config = panel.getConfig();
 		config.setPanelDetailHide(true);
 		config.setTabellenVariante(1);
 		config.setFilter2Hide(true);
@@ -730,7 +712,7 @@ public final class PanelStammdaten extends JPanel {
 		config.setButtonPDFHide(true);
 		config.setDialogSize(new Dimension(750, 600));
 		DialogEinstellungenDict dialog = new DialogEinstellungenDict(this.controller,
-				new PE_TAB(this.controller, panel, null), new RowUpdaterE(this));
+				new PE_TAB(this.controller, panel, null), new LieferantAuswahlCallback(this));
 		dialog.setVisible(true);
 	}
 
@@ -769,7 +751,7 @@ public final class PanelStammdaten extends JPanel {
 			}
 			return;
 		}
-		JOptionPane.showMessageDialog(this.controller.getGui(), "Error.", "Fehler", 0);
+		JOptionPane.showMessageDialog(this.controller.getGui(), "Error.", "Fehler", JOptionPane.ERROR_MESSAGE);
 	}
 
 	/** This method is called from within the constructor to
@@ -849,7 +831,7 @@ public final class PanelStammdaten extends JPanel {
 				"Item 3", "Item 4" }));
 
 		this.btnAuswahlBezeichnung.setText("auswählen...");
-		this.btnAuswahlBezeichnung.addActionListener(new ActionForwarderV(this));
+		this.btnAuswahlBezeichnung.addActionListener(new BezeichnungAuswaehlenAction(this));
 
 		this.lblExterneNummer.setText("Externe Nummer:");
 
@@ -877,7 +859,7 @@ public final class PanelStammdaten extends JPanel {
 		this.lblStatus.setText("Status:");
 
 		this.btnAuswahlStatus.setText("auswählen...");
-		this.btnAuswahlStatus.addActionListener(new ActionForwarderW(this));
+		this.btnAuswahlStatus.addActionListener(new StatusAuswaehlenAction(this));
 
 		final GroupLayout pnlAllgemeinLayout = new GroupLayout(this.pnlAllgemein);
 		this.pnlAllgemein.setLayout(pnlAllgemeinLayout);
@@ -1049,13 +1031,13 @@ public final class PanelStammdaten extends JPanel {
 
 		this.pnlLieferant.setBorder(BorderFactory.createTitledBorder("Lieferant"));
 
-		this.lblLieferantennummer.setFont(new java.awt.Font("Tahoma", 1, 13));
+		this.lblLieferantennummer.setFont(new java.awt.Font("Tahoma", Font.BOLD, 13));
 		this.lblLieferantennummer.setText("Lieferantennummer:");
 
 		this.txtLieferantennummer.setText("jTextField6");
 
 		this.btnAuswahlLieferant.setText("auswählen...");
-		this.btnAuswahlLieferant.addActionListener(new ActionForwarderU(this));
+		this.btnAuswahlLieferant.addActionListener(new LieferantAuswaehlenAction(this));
 
 		this.lblLieferantName.setText("Name:");
 
@@ -1083,7 +1065,7 @@ public final class PanelStammdaten extends JPanel {
 		this.cmbAnrede.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2",
 				"Item 3", "Item 4" }));
 
-		this.lblAnsprechpartner.setFont(new java.awt.Font("Tahoma", 1, 13));
+		this.lblAnsprechpartner.setFont(new java.awt.Font("Tahoma", Font.BOLD, 13));
 		this.lblAnsprechpartner.setText("Ansprechpartner:");
 
 		this.txtAnsprechpartner.setText("jTextField12");
@@ -1374,25 +1356,25 @@ public final class PanelStammdaten extends JPanel {
 				.setIcon(new ImageIcon(this.getClass().getResource("/add 24-24.png")));
 		this.btnHinzufuegen.setToolTipText("");
 		this.btnHinzufuegen.setName("");
-		this.btnHinzufuegen.addActionListener(new ActionForwarderT(this));
+		this.btnHinzufuegen.addActionListener(new HinzufuegenButtonAction(this));
 
 		this.btnAendern
 				.setIcon(new ImageIcon(this.getClass().getResource("/Edit 24-24.png")));
 		this.btnAendern.setToolTipText("");
-		this.btnAendern.addActionListener(new ActionForwarderQ(this));
+		this.btnAendern.addActionListener(new AendernButtonAction(this));
 
 		this.btnLoeschen.setIcon(new ImageIcon(this.getClass().getResource("/delete_24-24.png")));
 		this.btnLoeschen.setToolTipText("");
-		this.btnLoeschen.addActionListener(new ActionForwarderR(this));
+		this.btnLoeschen.addActionListener(new LoeschenButtonAction(this));
 
 		this.lblAnzahl.setText("[0]");
 
 		this.btnEinstellungen.setIcon(new ImageIcon(this.getClass().getResource("/einst24.png")));
 		this.btnEinstellungen.setToolTipText("");
-		this.btnEinstellungen.addActionListener(new ActionForwarderS(this));
+		this.btnEinstellungen.addActionListener(new EinstellungenButtonAction(this));
 
 		this.btnStrichcode.setIcon(new ImageIcon(this.getClass().getResource("/scancode24.png")));
-		this.btnStrichcode.addActionListener(new ActionForwarderC(this));
+		this.btnStrichcode.addActionListener(new StrichcodeButtonAction(this));
 
 		final GroupLayout pnlArtikelLayout = new GroupLayout(this.pnlArtikel);
 		this.pnlArtikel.setLayout(pnlArtikelLayout);

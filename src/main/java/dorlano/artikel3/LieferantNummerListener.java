@@ -5,19 +5,18 @@ import java.util.List;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.tmUtils.TmListenersInterface;
 
-final class FormListenerP implements TmListenersInterface {
+final class LieferantNummerListener implements TmListenersInterface {
     private PanelStammdaten owner;
     
-    FormListenerP(PanelStammdaten owner) {this.owner=owner;}
+    LieferantNummerListener(PanelStammdaten owner) {this.owner=owner;}
     
     public final boolean isFormInitialisiert() {
-        return owner.ignoreEvents ? true : false;
+        return owner.listenerAktiv ? true : false;
     }
     public final void feldeGeaendert(int flag) {
         String nr = owner.txtLieferantennummer.getText();                
-        List zeilen = owner.controller.getData().getTabelle(730,0).getZeilen();
-        for (Object zz : zeilen) {
-            DataboxZeile z = (DataboxZeile) zz;
+        List<DataboxZeile> zeilen = owner.controller.getData().getTabelle(730,0).getZeilen();
+        for (DataboxZeile z : zeilen) {
             if (z.get(4).equals(nr) == false) { continue; }
             owner.uebernehmeLieferant(z);
             break;            

@@ -12,12 +12,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.tmUtils.TmZahl;
 
-final class DeleteRowsK implements ActionListener {    
+final class DeleteRowsAction implements ActionListener {    
     private JTable             table;
     private JLabel         countLabel;    
     private PanelStammdaten    owner;
     
-    DeleteRowsK(PanelStammdaten owner, JTable table, JLabel countLabel) {
+    DeleteRowsAction(PanelStammdaten owner, JTable table, JLabel countLabel) {
         this.owner      = owner;
         this.table      = table;
         this.countLabel = countLabel;             
@@ -27,7 +27,7 @@ final class DeleteRowsK implements ActionListener {
     public final void actionPerformed(java.awt.event.ActionEvent evt) {
         int selected[] = table.getSelectedRows();
         String temp = "";
-        List loeschen = new ArrayList();
+        List<DataboxZeile> loeschen = new ArrayList<>();
         for (int i=0; i< selected.length; i++) {
             int index = selected[i];
             DataboxZeile zeile = owner.tableModel.getObjNachIndex(index);
@@ -38,8 +38,8 @@ final class DeleteRowsK implements ActionListener {
         String comment = owner.controller.s("wollen_sie_wirklich_folgende_objekte_loeschen");
         
         int sicher = JOptionPane.showConfirmDialog(null, comment + "\n"+temp , owner.controller.s("bestaetigung"), JOptionPane.YES_NO_OPTION);                
-        if (sicher != 0) { return;}
-        for (DataboxZeile x : (List<DataboxZeile>) loeschen) {
+        if (sicher != JOptionPane.YES_OPTION) { return;}
+        for (DataboxZeile x : loeschen) {
             owner.controller.getData().remove(10051, x);        
         }
         TmTabelle.refreshTabelle(owner.tableModel, null, table);
