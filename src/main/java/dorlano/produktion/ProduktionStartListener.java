@@ -50,8 +50,8 @@ final class ProduktionStartListener implements ActionListener
 		for(final DataboxZeile zeile : teileZeilen)
 		{
 			final int artikelId = TmUtils.pars(zeile.get(2), -1);
-			final String lagerplatz = zeile.get(6);
-			final int lagerIndex = TmUtils.pars(zeile.get(7), -2);
+			final String einheit = zeile.get(6);
+			final int lagerplatzId = TmUtils.pars(zeile.get(7), -2);
 			final TmBetrag teilMenge = TmBetrag.parseDbToTmbetrag_OhneException(zeile.get(5));
 			
 			DataboxZeile lagerZeile = null;
@@ -63,14 +63,14 @@ final class ProduktionStartListener implements ActionListener
 					continue;
 				}
 				
-				// Lagerplatz
-				if(!lagerZ.get(10).equals(lagerplatz+""))
+				// Einheit
+				if(!lagerZ.get(10).equals(einheit+""))
 				{
 					continue;
 				}
 				
-				// Lagerindex
-				if(!lagerZ.get(11).equals(lagerIndex+""))
+				// Lagerplatz
+				if(!lagerZ.get(11).equals(lagerplatzId+""))
 				{
 					continue;
 				}
