@@ -28,7 +28,7 @@ public final class ProduktionDialog extends JDialog
 	private PanelEinstellungListe_Filter_BenDef filterPanel;
 	private TabellenModell modell;
 	private int zeilenTabellenId = 10023;
-	private int spaltenIndex = 0;
+	private int zeilenTabellenIndex = 0;
 	private PanelEinstellungListe_Filter_BenDef filterPanelTeile;
 	TabellenModell modellTeile;
 	
@@ -91,7 +91,7 @@ public final class ProduktionDialog extends JDialog
 		{
 			this.modellTeile = ProduktionskostenTabelle.buildTable(	controller,
 																	this.zeilenTabellenId,
-																	this.spaltenIndex,
+																	this.zeilenTabellenIndex,
 																	this.auftragId,
 																	this.bestandteilTable,
 																	this.tab2Button,
