@@ -89,7 +89,7 @@ public final class ProduktionDialog extends JDialog
 		
 		try
 		{
-			this.modellTeile = ProduktionskostenTabelle.buildTable(	controller,
+			this.modellTeile = BestandteilLagerTabelle.buildTable(	controller,
 																	this.zeilenTabellenId,
 																	this.zeilenTabellenIndex,
 																	this.auftragId,

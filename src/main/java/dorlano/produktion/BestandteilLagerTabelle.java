@@ -18,9 +18,9 @@ import tmtemplate.tmUtils.TmUtils;
 import tmtemplate.tmUtils.TmZahl;
 
 @SuppressWarnings("unchecked")
-public final class ProduktionskostenTabelle {
+public final class BestandteilLagerTabelle {
 
-    //Baut die Tabelle 10023 der Produktionskosten neu auf und setzt ihr Modell an die JTable.
+    //Baut die Tabelle 10023 der Lagerzuordnung der Bestandteile neu auf und setzt ihr Modell an die JTable.
     public static TabellenModell buildTable(
             Controller controller, 
             int tabellenId, 
