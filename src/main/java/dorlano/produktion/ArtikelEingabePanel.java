@@ -174,24 +174,22 @@ public final class ArtikelEingabePanel extends JPanel implements InterfacePanel_
 	}
 
     private void detailButtonActionPerformed(ActionEvent evt) {
-    	final ArtikelEingabePanel panel = this;
-        final EinheitPanel p = new EinheitPanel(panel.controller);
+        final EinheitPanel p = new EinheitPanel(this.controller);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) p).getConfig();
         config.setTabellenVariante(1);
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
-        DialogEinstellungenDict d = new DialogEinstellungenDict(this.controller, new PE_TAB(panel.controller, p, null), new IListener() {
+        DialogEinstellungenDict d = new DialogEinstellungenDict(this.controller, new PE_TAB(this.controller, p, null), new IListener() {
 			public void updateListener(Object obj) {
 				DataboxZeile zeile = (DataboxZeile) obj;
-				TmUtils.setComboItem(zeile.get(6), panel.anzahlCombo);
+				TmUtils.setComboItem(zeile.get(6), anzahlCombo);
 			}
         });
         d.setVisible(true);
     }
 
     private void listeButtonActionPerformed(ActionEvent evt) {
-    final ArtikelEingabePanel panel = this;
-    	PanelEinstellungDetailArtikel artikelListe = new PanelEinstellungDetailArtikel(panel.controller);
+    	PanelEinstellungDetailArtikel artikelListe = new PanelEinstellungDetailArtikel(this.controller);
     	
         PanelEinstellungListeConfig config = artikelListe.getConfig();
         config.setPanelDetailHide(true);
@@ -199,10 +197,10 @@ public final class ArtikelEingabePanel extends JPanel implements InterfacePanel_
         java.awt.Dimension dim = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
         config.setDialogSize(new Dimension(1000, dim.height-150));
 
-        DialogEinstellungenDict d = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, artikelListe, null), new IListener() {
+        DialogEinstellungenDict d = new DialogEinstellungenDict(this.controller, new PE_TAB(this.controller, artikelListe, null), new IListener() {
 			public void updateListener(Object obj) {
 				DataboxZeile zeile = (DataboxZeile) obj;
-				panel.fillFromZeile(zeile);
+				fillFromZeile(zeile);
 			}
         });
         d.setVisible(true);

@@ -38,7 +38,6 @@ public class ProduktionDetailPanel extends JPanel implements InterfacePanelEinst
         this.controller = controller;
 
         //Setup GUI
-        ProduktionDetailPanel panelThis = this; //Sparing of typing
         labelEins = new JLabel();
         feldEins = new JTextField();
         labelZwei = new JLabel();
@@ -53,8 +52,8 @@ public class ProduktionDetailPanel extends JPanel implements InterfacePanelEinst
         feldZwei.setText("jTextField2");
 
         //Setup layout
-        GroupLayout jPanel1Layout = new GroupLayout(panelThis);
-        panelThis.setLayout(jPanel1Layout);
+        GroupLayout jPanel1Layout = new GroupLayout(this);
+        this.setLayout(jPanel1Layout);
         jPanel1Layout.setHorizontalGroup(
             jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(jPanel1Layout.createSequentialGroup()
@@ -87,17 +86,16 @@ public class ProduktionDetailPanel extends JPanel implements InterfacePanelEinst
         leereFelder();
 
         //setup PanelEinstellungListeConfig
-        ProduktionDetailPanel panel = this; //sparing of typing panel.
-        panel.config.setJtreeName(controller.s("produktion")); //Set label in JTree
-        panel.config.setJtreeIcon("16_16/produktion16.png"); //Set icon in JTree
+        this.config.setJtreeName(controller.s("produktion")); //Set label in JTree
+        this.config.setJtreeIcon("16_16/produktion16.png"); //Set icon in JTree
 
-        panel.config.setTabelleNummer(1600);
-        panel.config.setTabellenVariante(0);
-        panel.config.setFilter1Hide(false); //Filter button 1.
-        panel.config.setFilter2Hide(false); //Filter button 2.
-        panel.config.setMultiSelect(true); //Several lines can be selected in the list.
-        panel.config.setPanelDetailHide(true); //Hide the detail panel.
-        panel.config.setFeldNoDel(4);
+        this.config.setTabelleNummer(1600);
+        this.config.setTabellenVariante(0);
+        this.config.setFilter1Hide(false); //Filter button 1.
+        this.config.setFilter2Hide(false); //Filter button 2.
+        this.config.setMultiSelect(true); //Several lines can be selected in the list.
+        this.config.setPanelDetailHide(true); //Hide the detail panel.
+        this.config.setFeldNoDel(4);
         initialisiert = true; //Panel is now initialized.
     }
 

@@ -38,7 +38,6 @@ public final class ProduktionskostenDetailPanel extends JPanel implements Interf
         this.controller = controller;
 
         //Setup GUI
-        ProduktionskostenDetailPanel panelThis = this; //Sparing of typing
         labelEins = new JLabel();
         feldEins = new JTextField();
         labelZwei = new JLabel();
@@ -53,8 +52,8 @@ public final class ProduktionskostenDetailPanel extends JPanel implements Interf
         feldZwei.setText("jTextField2");
 
         //Setup layout
-        GroupLayout jPanel1Layout = new GroupLayout(panelThis);
-        panelThis.setLayout(jPanel1Layout);
+        GroupLayout jPanel1Layout = new GroupLayout(this);
+        this.setLayout(jPanel1Layout);
         jPanel1Layout.setHorizontalGroup(
             jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(jPanel1Layout.createSequentialGroup()
@@ -87,18 +86,17 @@ public final class ProduktionskostenDetailPanel extends JPanel implements Interf
         leereFelder();
 
         //setup PanelEinstellungListeConfig
-        ProduktionskostenDetailPanel panel = this; //sparing of typing panel.
-        panel.config.setJtreeName(controller.s("produktionskosten")); //Set label in JTree
-        panel.config.setJtreeIcon("16_16/money_16.png"); //Set icon in JTree
+        this.config.setJtreeName(controller.s("produktionskosten")); //Set label in JTree
+        this.config.setJtreeIcon("16_16/money_16.png"); //Set icon in JTree
 
-        panel.config.setTabelleNummer(1603);
-        panel.config.setTabellenVariante(0);
-        panel.config.setFilter1Hide(true); //No filter button 1.
-        panel.config.setFilter2Hide(true); //No filter button 2.
-        panel.config.setMultiSelect(false); //Only one line can be selected in the list.
-        panel.config.setButtonRefreshHide(true); //No refresh button.
-        panel.config.setPanelDetailHide(true); //Hide the detail panel.
-        panel.config.setFeldNoDel(0);
+        this.config.setTabelleNummer(1603);
+        this.config.setTabellenVariante(0);
+        this.config.setFilter1Hide(true); //No filter button 1.
+        this.config.setFilter2Hide(true); //No filter button 2.
+        this.config.setMultiSelect(false); //Only one line can be selected in the list.
+        this.config.setButtonRefreshHide(true); //No refresh button.
+        this.config.setPanelDetailHide(true); //Hide the detail panel.
+        this.config.setFeldNoDel(0);
         initialisiert = true; //Panel is now initialized.
     }
 

@@ -29,7 +29,6 @@ public final class ProduktionskostenEditPanel extends JPanel implements Interfac
     /** Creates new form ProduktionskostenEditPanel */
     public  ProduktionskostenEditPanel(Controller controller) {
         //Setup GUI
-        ProduktionskostenEditPanel panelThis = this; //Sparing of typing.
         waehrungLabel = new JLabel();
         betragFeld = new JTextField();
         betragLabel = new JLabel();
@@ -44,8 +43,8 @@ public final class ProduktionskostenEditPanel extends JPanel implements Interfac
         kostenFeld.setText("jTextField1");
 
         //Setup layout
-        GroupLayout jPanel1Layout = new GroupLayout(panelThis);
-        panelThis.setLayout(jPanel1Layout);
+        GroupLayout jPanel1Layout = new GroupLayout(this);
+        this.setLayout(jPanel1Layout);
         jPanel1Layout.setHorizontalGroup(
             jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(jPanel1Layout.createSequentialGroup()
@@ -81,17 +80,14 @@ public final class ProduktionskostenEditPanel extends JPanel implements Interfac
         this.controller = controller;
 
         //Set labels of fields.
-        ProduktionskostenEditPanel panel = this;
         kostenLabel.setText(controller.s("kosten") +":");
         betragLabel.setText(controller.s("betrag") + ":");
         waehrungLabel.setText(controller.getWaehrungszeichen());
 
         //Clear the fields.
-        panel.betragFeld.setText("");
-        panel.kostenFeld.setText("");
+        this.betragFeld.setText("");
+        this.kostenFeld.setText("");
 
-        DataboxZeile temp = panel.zeile;
-        
         initialisiert = true; //Panel is now initialized.
     }
 
