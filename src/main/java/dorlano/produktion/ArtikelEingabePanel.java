@@ -15,7 +15,6 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.InterfacePanel_Edit;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
@@ -175,7 +174,7 @@ public final class ArtikelEingabePanel extends JPanel implements InterfacePanel_
 
     private void detailButtonActionPerformed(ActionEvent evt) {
         final EinheitPanel p = new EinheitPanel(this.controller);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) p).getConfig();
+        PanelEinstellungListeConfig config = p.getConfig();
         config.setTabellenVariante(1);
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));

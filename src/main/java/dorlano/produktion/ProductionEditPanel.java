@@ -21,7 +21,6 @@ import tmtemplate.databox.Databox_Combobox;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
 import tmtemplate.einstellungen.miListe.InterfaceOpenReiter;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.InterfacePanel_Edit;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
@@ -489,9 +488,9 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
         subcategoryField.setText(templateRow.get(16));
 
         // remove this production's rows from table 1602
-        List list = controller.getData().getTabelle(1602, 0).getZeilen();
+        List<DataboxZeile> list = controller.getData().getTabelle(1602, 0).getZeilen();
         for (int i = list.size() - 1; i >= 0; i--) {
-            DataboxZeile row = (DataboxZeile) list.get(i);
+            DataboxZeile row = list.get(i);
             if (row.get(0).equals(productionId + "")) {
                 controller.getData().remove(1602, row);
             }
@@ -511,7 +510,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
         // delete all existing components
         list = controller.getData().getTabelle(1601, 0).getZeilen();
         for (int i = list.size() - 1; i >= 0; i--) {
-            DataboxZeile row = (DataboxZeile) list.get(i);
+            DataboxZeile row = list.get(i);
             if (row.get(0).equals(productionId + "")) {
                 controller.getData().remove(1601, row);
             }
@@ -1335,7 +1334,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
     private void articleFormatButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_articleFormatButtonActionPerformed
         // open the list behind the combo box as a selection dialog
         EinheitPanel variantList = new EinheitPanel(controller);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) variantList).getConfig();
+        PanelEinstellungListeConfig config = variantList.getConfig();
         config.setTabellenVariante(1);
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
