@@ -34,12 +34,12 @@ public final class BetragListeController {
 	
 	JTable tabelle;
 	
-	private JTextField filterField;
+	private JTextField faktorField;
 
-	public BetragListeController(final Controller controller, final int auftragId, final JTextField tfFilterOffenerBetrag) {
+	public BetragListeController(final Controller controller, final int produktionId, final JTextField faktorField) {
 		this.controller = controller;
-		this.filterValue = auftragId;
-		this.filterField = tfFilterOffenerBetrag;
+		this.filterValue = produktionId;
+		this.faktorField = faktorField;
 	}
 
 	public final void initControls(
@@ -51,17 +51,13 @@ public final class BetragListeController {
 		
 		this.tabelle               = tabelle;
 
-		JButton addBtn             = addButton;
-		addBtn.setToolTipText(             controller.s("hinzufuegen"       ));
+		addButton.setToolTipText(             controller.s("hinzufuegen"       ));
 
-		JButton deleteBtn          = deleteButton;
-		deleteBtn.setToolTipText(          controller.s("loeschen"          ));
+		deleteButton.setToolTipText(          controller.s("loeschen"          ));
 
-		JButton editBtn            = editButton;
-		editBtn.setToolTipText(            controller.s("aendern"           ));
+		editButton.setToolTipText(            controller.s("aendern"           ));
 
-		JButton settingsBtn        = settingsButton;
-		settingsBtn.setToolTipText(        controller.s("einstellungen"     ));
+		settingsButton.setToolTipText(        controller.s("einstellungen"     ));
 
 		
 		filter = new PanelEinstellungListe_Filter_BenDef(controller);
@@ -70,15 +66,15 @@ public final class BetragListeController {
 		filter.addBedingung(0, this.filterValue + "");
 		
 		tabellenModell             = TmTabelle.setTabMod(controller, this.tableId, tabellenVariante, this.tabelle, filter);
-		addBtn.addActionListener(          new BetragAddListener(this));
-		deleteBtn.addActionListener(       new BetragDeleteListener     (this));
-		editBtn.addActionListener(         new BetragEditListener            (this));
-		TmTabelle.initEinstPopup(controller, settingsBtn, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
+		addButton.addActionListener(          new BetragAddListener(this));
+		deleteButton.addActionListener(       new BetragDeleteListener     (this));
+		editButton.addActionListener(         new BetragEditListener            (this));
+		TmTabelle.initEinstPopup(controller, settingsButton, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
 		
-		JPopupMenu tabellen = TmTabelle.initEinstPopup(controller, null, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
+		JPopupMenu popup = TmTabelle.initEinstPopup(controller, null, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
 		
-		TmTabelle.setBE_und_DoppelClick(this.tabelle, tabellen, addBtn, controller.s("hinzufuegen"), deleteBtn, controller.s("loeschen"), 
-				editBtn, controller.s("aendern"), settingsBtn, controller.s("einstellungen") );
+		TmTabelle.setBE_und_DoppelClick(this.tabelle, popup, addButton, controller.s("hinzufuegen"), deleteButton, controller.s("loeschen"), 
+				editButton, controller.s("aendern"), settingsButton, controller.s("einstellungen") );
 		
 		if (this.zaehlerLabel != null)
 			this.zaehlerLabel.setText("[" + TmZahl.getZahlToString(controller, this.tabelle.getRowCount()) + "]");
@@ -86,14 +82,14 @@ public final class BetragListeController {
 	}
 
 	public final void refreshWith(final DataboxZeile updatedObj) {
-		TmBetrag bet;
+		TmBetrag faktor;
 		try {
-			bet = TmBetrag.getGuiToTmbetrag(this.controller, this.filterField.getText());
+			faktor = TmBetrag.getGuiToTmbetrag(this.controller, this.faktorField.getText());
 		} catch (Exception e) {
-			bet = new TmBetrag(1L);
+			faktor = new TmBetrag(1L);
 		}
 		
-		PositionRecalculator.recalculatePositions(this.controller, this.tabellenModell, bet);
+		PositionRecalculator.recalculatePositions(this.controller, this.tabellenModell, faktor);
 		TmTabelle.refreshTabelle(tabellenModell, updatedObj, this.tabelle);
 		
 		if (this.zaehlerLabel != null)

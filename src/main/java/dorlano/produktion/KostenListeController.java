@@ -33,12 +33,12 @@ public final class KostenListeController {
 	private JLabel zaehlerLabel;
 	
 	JTable tabelle;
-	private JTextField filterField;
+	private JTextField kostenField;
 
-	public KostenListeController(final Controller controller, final int auftragId, final JTextField tfFilterOffenerBetrag) {
+	public KostenListeController(final Controller controller, final int produktionId, final JTextField kostenField) {
 		this.controller = controller;
-		this.filterValue = auftragId;
-		this.filterField = tfFilterOffenerBetrag;
+		this.filterValue = produktionId;
+		this.kostenField = kostenField;
 	}
 
 	public final void initControls(
@@ -50,17 +50,13 @@ public final class KostenListeController {
 		
 		this.tabelle               = tabelle;
 
-		JButton addBtn             = addButton;
-		addBtn.setToolTipText(             controller.s("hinzufuegen"       ));
+		addButton.setToolTipText(             controller.s("hinzufuegen"       ));
 
-		JButton deleteBtn          = deleteButton;
-		deleteBtn.setToolTipText(          controller.s("loeschen"          ));
+		deleteButton.setToolTipText(          controller.s("loeschen"          ));
 
-		JButton editBtn            = editButton;
-		editBtn.setToolTipText(            controller.s("aendern"           ));
+		editButton.setToolTipText(            controller.s("aendern"           ));
 
-		JButton settingsBtn        = settingsButton;
-		settingsBtn.setToolTipText(        controller.s("einstellungen"     ));
+		settingsButton.setToolTipText(        controller.s("einstellungen"     ));
 
 		
 		filter = new PanelEinstellungListe_Filter_BenDef(controller);
@@ -69,15 +65,15 @@ public final class KostenListeController {
 		filter.addBedingung(0, this.filterValue + "");
 		
 		tabellenModell             = TmTabelle.setTabMod(controller, this.tableId, tabellenVariante, this.tabelle, filter);
-		addBtn.addActionListener(          new KostenAddListener(this));
-		deleteBtn.addActionListener(       new KostenDeleteListener     (this));
-		editBtn.addActionListener(         new KostenEditListener            (this));
-		TmTabelle.initEinstPopup(controller, settingsBtn, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
+		addButton.addActionListener(          new KostenAddListener(this));
+		deleteButton.addActionListener(       new KostenDeleteListener     (this));
+		editButton.addActionListener(         new KostenEditListener            (this));
+		TmTabelle.initEinstPopup(controller, settingsButton, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
 		
-		JPopupMenu tabellen = TmTabelle.initEinstPopup(controller, null, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
+		JPopupMenu popup = TmTabelle.initEinstPopup(controller, null, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
 		
-		TmTabelle.setBE_und_DoppelClick(this.tabelle, tabellen, addBtn, controller.s("hinzufuegen"), deleteBtn, controller.s("loeschen"), 
-				editBtn, controller.s("aendern"), settingsBtn, controller.s("einstellungen") );
+		TmTabelle.setBE_und_DoppelClick(this.tabelle, popup, addButton, controller.s("hinzufuegen"), deleteButton, controller.s("loeschen"), 
+				editButton, controller.s("aendern"), settingsButton, controller.s("einstellungen") );
 		
 		if (this.zaehlerLabel != null)
 			this.zaehlerLabel.setText("[" + TmZahl.getZahlToString(controller, this.tabelle.getRowCount()) + "]");
@@ -85,8 +81,8 @@ public final class KostenListeController {
 	}
 
 	public final void refreshWith(final DataboxZeile updatedObj) {
-		TmBetrag tmBetrag = BetragSumCalculator.sumForArticle(controller, this.filterValue);		
-		this.filterField.setText(tmBetrag.getTmbetragToGui(controller));
+		TmBetrag kostenSumme = BetragSumCalculator.sumForArticle(controller, this.filterValue);		
+		this.kostenField.setText(kostenSumme.getTmbetragToGui(controller));
 
 		TmTabelle.refreshTabelle(tabellenModell, updatedObj, this.tabelle);
 		
