@@ -12,7 +12,7 @@ final class BetragEditRefreshListener implements TabellenRefreshListener {
 	}
 
 	@Override
-	public final void refreshTabelle(final DataboxZeile neuerKunde) {
-		this.betragEditListener.owner.refreshWith(neuerKunde);		
+	public final void refreshTabelle(final DataboxZeile geaenderteZeile) {
+		this.betragEditListener.owner.refreshWith(geaenderteZeile);		
 	}
 }

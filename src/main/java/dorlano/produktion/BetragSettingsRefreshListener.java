@@ -12,7 +12,7 @@ final class BetragSettingsRefreshListener implements TabellenRefreshListener {
 	}
 
 	@Override
-	public final void refreshTabelle(final DataboxZeile neuerKunde) {
+	public final void refreshTabelle(final DataboxZeile geaenderteZeile) {
 		
 		this.betragsSettingsUpdateListener.owner.refreshWith(null);		
 	}

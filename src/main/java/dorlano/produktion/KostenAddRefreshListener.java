@@ -12,7 +12,7 @@ final class KostenAddRefreshListener implements TabellenRefreshListener {
 	}
 
 	@Override
-	public final void refreshTabelle(final DataboxZeile neuerKunde) {
-		this.kostenAddListener.controller.refreshWith(neuerKunde);					
+	public final void refreshTabelle(final DataboxZeile geaenderteZeile) {
+		this.kostenAddListener.controller.refreshWith(geaenderteZeile);					
 	}
 }

@@ -23,7 +23,7 @@ final class KostenDeleteListener implements ActionListener {
 		
 		int[] zeilen = controller.tabelle.getSelectedRows();
 
-		List<DataboxZeile> zuLoeschendeKunden = new ArrayList<>();
+		List<DataboxZeile> zuLoeschendeZeilen = new ArrayList<>();
 		String mess = "";
 		
 		for (int x=0;x<zeilen.length;x++) {
@@ -33,7 +33,7 @@ final class KostenDeleteListener implements ActionListener {
 			if (row == null)
 				continue;
 			
-			zuLoeschendeKunden.add(row);
+			zuLoeschendeZeilen.add(row);
 			mess += "\n" + row.get(1);
 		}
 
@@ -45,7 +45,7 @@ final class KostenDeleteListener implements ActionListener {
 		if (i != JOptionPane.YES_OPTION) 
 			return;
 		
-		for (DataboxZeile m : zuLoeschendeKunden)
+		for (DataboxZeile m : zuLoeschendeZeilen)
 			controller.controller.getData().remove(1602, m);
 		
 		controller.refreshWith(null);

@@ -23,13 +23,13 @@ public final class KostenEditPanel extends JPanel implements InterfacePanel_Edit
 	
 	private boolean formInit = false;
 	
-	private int objId;
+	private int produktionId;
 	
-	public KostenEditPanel(final Controller controller, final int objId, final DataboxZeile obj) {
+	public KostenEditPanel(final Controller controller, final int produktionId, final DataboxZeile obj) {
 		initComponents();
 
 		this.controller = controller;
-		this.objId      = objId;
+		this.produktionId = produktionId;
 		this.currentRow = null;
 		
 		kostenLabel.setText(      this.controller.s("kosten"               ) + ":");
@@ -65,7 +65,7 @@ public final class KostenEditPanel extends JPanel implements InterfacePanel_Edit
 
 	@Override
 	public void setGuiToObj(final DataboxZeile obj) {
-		obj.set(0, this.objId + "");
+		obj.set(0, this.produktionId + "");
 		obj.set(1, kostenField.getText());
 		obj.set(2, TmBetrag.parseGuiToTmbetrag_OhneException(this.controller, betragField.getText()).getTmbetragToDb());
 			

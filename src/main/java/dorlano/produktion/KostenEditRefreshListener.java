@@ -5,16 +5,16 @@ import tmtemplate.databox.tabelle.TabellenRefreshListener;
 
 final class KostenEditRefreshListener implements TabellenRefreshListener {
 
-	private KostenEditListener kostenAddListener;
+	private KostenEditListener kostenEditListener;
 	
-	KostenEditRefreshListener(final KostenEditListener kostenAddListener) { 
-		this.kostenAddListener = kostenAddListener;
+	KostenEditRefreshListener(final KostenEditListener kostenEditListener) { 
+		this.kostenEditListener = kostenEditListener;
 	}
 
 	@Override
-	public final void refreshTabelle(final DataboxZeile neuerKunde) {
+	public final void refreshTabelle(final DataboxZeile geaenderteZeile) {
 
-		this.kostenAddListener.controller.refreshWith(neuerKunde);				
+		this.kostenEditListener.controller.refreshWith(geaenderteZeile);				
 				
 	}
 }
