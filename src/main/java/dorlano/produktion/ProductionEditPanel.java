@@ -45,7 +45,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
     private int nummerCounter;
     private boolean formInitialised = false;
     private InterfaceOpenReiter reiter;
-    private BetragListeController componentPanel;
+    private BestandteilListeController componentPanel;
     private KostenListeController costPanel;
     int productionId;
     int articleRowId = -1;
@@ -198,7 +198,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
             }
             this.nummerCounter = counter;
             numberField.setText(prod_number_praefix + counter);
-            componentPanel = new BetragListeController(controller, this.productionId, factorField);
+            componentPanel = new BestandteilListeController(controller, this.productionId, factorField);
             componentPanel.initControls(componentTable, componentAddButton, componentDeleteButton, componentEditButton, componentSettingsButton, componentSumLabel);
             this.costPanel = new KostenListeController(controller, this.productionId, unitCostField);
             this.costPanel.initControls(costTable, costAddButton, costDeleteButton, costEditButton, costSettingsButton, costSumLabel);
@@ -211,7 +211,7 @@ public class ProductionEditPanel extends javax.swing.JPanel implements Interface
         // connect production component list with the current
         // production
         productionId = zeile.getId();
-        componentPanel = new BetragListeController(controller, this.productionId, factorField);
+        componentPanel = new BestandteilListeController(controller, this.productionId, factorField);
         componentPanel.initControls(componentTable, componentAddButton, componentDeleteButton, componentEditButton, componentSettingsButton, componentSumLabel);
         this.costPanel = new KostenListeController(controller, this.productionId, unitCostField);
         this.costPanel.initControls(costTable, costAddButton, costDeleteButton, costEditButton, costSettingsButton, costSumLabel);

@@ -10,11 +10,11 @@ import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
 import dorlano.abgaenge.orders.PanelEinstellungDetailArtikel;
 
-final class BetragAddListener implements ActionListener {
+final class BestandteilAddListener implements ActionListener {
 
-	private BetragListeController controller;
+	private BestandteilListeController controller;
 	
-	BetragAddListener(final BetragListeController controller) {
+	BestandteilAddListener(final BestandteilListeController controller) {
 		this.controller = controller;
 	}
 	
@@ -32,7 +32,7 @@ final class BetragAddListener implements ActionListener {
     	DialogEinstellungenDict dee = new DialogEinstellungenDict(
     					        	 controller.controller
     					           , new PE_TAB(controller.controller, pp, null)
-    					           , new BetragSettingsUpdateListener(controller));
+    					           , new BestandteilArtikelGewaehltListener(controller));
     	dee.setVisible(true);
 	}
 }

@@ -17,7 +17,7 @@ import tmtemplate.einstellungen.miListe.PanelEinstellungListe_Filter_BenDef;
 import tmtemplate.tmUtils.TmBetrag;
 import tmtemplate.tmUtils.TmZahl;
 
-public final class BetragListeController {
+public final class BestandteilListeController {
 
 	private final int tableId    = 1601;
 	private final int tabellenVariante = 0;
@@ -36,7 +36,7 @@ public final class BetragListeController {
 	
 	private JTextField faktorField;
 
-	public BetragListeController(final Controller controller, final int produktionId, final JTextField faktorField) {
+	public BestandteilListeController(final Controller controller, final int produktionId, final JTextField faktorField) {
 		this.controller = controller;
 		this.filterValue = produktionId;
 		this.faktorField = faktorField;
@@ -66,9 +66,9 @@ public final class BetragListeController {
 		filter.addBedingung(0, this.filterValue + "");
 		
 		tabellenModell             = TmTabelle.setTabMod(controller, this.tableId, tabellenVariante, this.tabelle, filter);
-		addButton.addActionListener(          new BetragAddListener(this));
-		deleteButton.addActionListener(       new BetragDeleteListener     (this));
-		editButton.addActionListener(         new BetragEditListener            (this));
+		addButton.addActionListener(          new BestandteilAddListener(this));
+		deleteButton.addActionListener(       new BestandteilDeleteListener     (this));
+		editButton.addActionListener(         new BestandteilEditListener            (this));
 		TmTabelle.initEinstPopup(controller, settingsButton, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
 		
 		JPopupMenu popup = TmTabelle.initEinstPopup(controller, null, this.tableId, tabellenVariante, tabellenModell, this.tabelle);

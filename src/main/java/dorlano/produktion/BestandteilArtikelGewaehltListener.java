@@ -4,11 +4,11 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.DialogEinstellung_Edit;
 import tmtemplate.einstellungen.IListener;
 
-final class BetragSettingsUpdateListener implements IListener {
+final class BestandteilArtikelGewaehltListener implements IListener {
 
-	final BetragListeController owner;
+	final BestandteilListeController owner;
 
-	BetragSettingsUpdateListener(BetragListeController controller) {
+	BestandteilArtikelGewaehltListener(BestandteilListeController controller) {
 		this.owner = controller;
 	}
 
@@ -20,7 +20,7 @@ final class BetragSettingsUpdateListener implements IListener {
 		panel.fillFromZeile(objForPanel);
 		
 		new DialogEinstellung_Edit(this.owner.controller, panel, 1601, 0, 
-				new BetragSettingsRefreshListener(this), null, null);
+				new BestandteilAddRefreshListener(this), null, null);
 	}
 
 

@@ -9,11 +9,11 @@ import javax.swing.JOptionPane;
 
 import tmtemplate.databox.DataboxZeile;
 
-final class BetragDeleteListener implements ActionListener {
+final class BestandteilDeleteListener implements ActionListener {
 
-	private BetragListeController controller;
+	private BestandteilListeController controller;
 	
-	BetragDeleteListener(final BetragListeController controller) {
+	BestandteilDeleteListener(final BestandteilListeController controller) {
 		this.controller = controller;
 		
 	}

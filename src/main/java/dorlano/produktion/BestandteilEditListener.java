@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.DialogEinstellung_Edit;
 
-final class BetragEditListener implements ActionListener {
+final class BestandteilEditListener implements ActionListener {
 
-	final BetragListeController owner;
+	final BestandteilListeController owner;
 	
-	BetragEditListener(final BetragListeController controller) {
+	BestandteilEditListener(final BestandteilListeController controller) {
 		this.owner = controller;
 	}
 	
@@ -23,7 +23,7 @@ final class BetragEditListener implements ActionListener {
 
 		DataboxZeile row = owner.tabellenModell.getObjNachIndex(ausgewählteZeile[0]);		
 		
-		new DialogEinstellung_Edit(owner.controller, new ArtikelEingabePanel(owner.controller, owner.filterValue, null), 1601, 0, new BetragEditRefreshListener(this), row, null);
+		new DialogEinstellung_Edit(owner.controller, new ArtikelEingabePanel(owner.controller, owner.filterValue, null), 1601, 0, new BestandteilEditRefreshListener(this), row, null);
 		
 	}
 }
