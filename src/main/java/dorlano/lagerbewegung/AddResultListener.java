@@ -26,7 +26,7 @@ final class AddResultListener implements IListener {
 
             DataboxZeile zeile = (DataboxZeile) eingabe;
 
-            int tag = TmUtils.pars(zeile.get(4), -1);
+            int artikelId = TmUtils.pars(zeile.get(4), -1);
 
             opener.owner.controller.getData().add(760, zeile);
 
@@ -48,8 +48,7 @@ final class AddResultListener implements IListener {
                 opener.label.setText("[" + TmZahl.getZahlToString(opener.owner.controller, opener.table.getRowCount()) + "]");
             }
 
-            String today = "" + tag;
-            JournalPanel.updateSums(opener.owner.controller, today);
+            JournalPanel.updateSums(opener.owner.controller, "" + artikelId);
         } else {
             JOptionPane.showMessageDialog(opener.owner.controller.getGui(), "Error.", "Fehler", JOptionPane.ERROR_MESSAGE);
         }

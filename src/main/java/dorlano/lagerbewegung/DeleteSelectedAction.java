@@ -35,45 +35,44 @@ final class DeleteSelectedAction implements ActionListener {
         DataboxZeile zeile;
 
         int[] rows = table.getSelectedRows();
-        List<DataboxZeile> zeiles = new ArrayList<DataboxZeile>();
+        List<DataboxZeile> zuLoeschendeZeilen = new ArrayList<DataboxZeile>();
 
-        String storan = "";
+        String artikelNamen = "";
 
         for (int i = 0; i < rows.length; i++) {
 
             int row = rows[i];
 
             if ((zeile = owner.tableModel.getObjNachIndex(row)) != null) {
-                zeiles.add(zeile);
-                storan += "\n" + zeile.get(5);
+                zuLoeschendeZeilen.add(zeile);
+                artikelNamen += "\n" + zeile.get(5);
             }
         }
 
         String meldung = owner.controller.s("wollen_sie_wirklich_folgende_objekte_loeschen");
 
-        int confirm = JOptionPane.showConfirmDialog(null, meldung + "\n" + storan, owner.controller.s("bestaetigung"), JOptionPane.YES_NO_OPTION);
+        int confirm = JOptionPane.showConfirmDialog(null, meldung + "\n" + artikelNamen, owner.controller.s("bestaetigung"), JOptionPane.YES_NO_OPTION);
 
         if (confirm != JOptionPane.YES_OPTION) {
             return;
         }
 
-        for (DataboxZeile zerVar : zeiles) {
-            int tag = TmUtils.pars(zerVar.get(4), -1);
-            owner.controller.getData().remove(760, zerVar);
+        for (DataboxZeile zuLoeschendeZeile : zuLoeschendeZeilen) {
+            int artikelId = TmUtils.pars(zuLoeschendeZeile.get(4), -1);
+            owner.controller.getData().remove(760, zuLoeschendeZeile);
 
             JournalEntries.insertManualDeletedEntry(
                     owner.controller,
-                    zerVar.get(4),
-                    zerVar.get(6),
-                    zerVar.get(5),
-                    zerVar.get(9),
-                    zerVar.get(10),
-                    zerVar.get(11),
-                    zerVar.get(12),
-                    zerVar.get(13));
+                    zuLoeschendeZeile.get(4),
+                    zuLoeschendeZeile.get(6),
+                    zuLoeschendeZeile.get(5),
+                    zuLoeschendeZeile.get(9),
+                    zuLoeschendeZeile.get(10),
+                    zuLoeschendeZeile.get(11),
+                    zuLoeschendeZeile.get(12),
+                    zuLoeschendeZeile.get(13));
 
-            String today = "" + tag;
-            JournalPanel.updateSums(owner.controller, today);
+            JournalPanel.updateSums(owner.controller, "" + artikelId);
         }
 
         // Update table

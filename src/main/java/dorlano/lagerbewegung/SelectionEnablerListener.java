@@ -22,18 +22,18 @@ final class SelectionEnablerListener implements ListSelectionListener {
         }
 
         DataboxZeile firstZeile = owner.tableModel.getObjNachIndex(rows[0]);
-        String matnrArray0 = firstZeile.get(10);
-        String lgortArray0 = firstZeile.get(4);
+        String ersteEinheit = firstZeile.get(10);
+        String ersteArtikelId = firstZeile.get(4);
 
         // merging is only allowed when all selected rows share both values
         for (int i = 0; i < rows.length; i++) {
 
             DataboxZeile zeile = owner.tableModel.getObjNachIndex(rows[i]);
 
-            String matnrNr = zeile.get(10);
-            String lgort = zeile.get(4);
+            String einheit = zeile.get(10);
+            String artikelId = zeile.get(4);
 
-            if (!matnrNr.equals(matnrArray0) || !lgort.equals(lgortArray0)) {
+            if (!einheit.equals(ersteEinheit) || !artikelId.equals(ersteArtikelId)) {
                 owner.mergeButton.setEnabled(false);
                 return;
             }

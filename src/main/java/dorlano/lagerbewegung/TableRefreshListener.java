@@ -22,7 +22,6 @@ final class TableRefreshListener implements IListener {
         if (owner.countLabel != null) {
             owner.countLabel.setText("[" + TmZahl.getZahlToString(owner.controller, owner.table.getRowCount()) + "]");
         }
-        String today = "" + zeile.get(4);
-        JournalPanel.updateSums(owner.controller, today);
+        JournalPanel.updateSums(owner.controller, "" + zeile.get(4));
     }
 }
