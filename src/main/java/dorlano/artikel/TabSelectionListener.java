@@ -18,7 +18,7 @@ final class TabSelectionListener implements ChangeListener {
     public final void stateChanged(ChangeEvent event) {
         if (owner.tabbedPane.getSelectedComponent() instanceof BewegungTabPanel) {
             // Bei wechsel zum Lagertab, diesen neu laden
-            owner.stockTab.reloadIfStockTabSelected();
+            owner.stockTab.reloadIfBewegungTabSelected();
         } else if (owner.tabbedPane.getSelectedComponent() instanceof SupplierTab) {
             owner.supplierTab.refresh();
         } else {

@@ -44,9 +44,9 @@ public final class BewegungEditPanel extends javax.swing.JPanel implements Inter
         gevoField = new javax.swing.JTextField();
         deliveryField = new javax.swing.JTextField();
         orderField = new javax.swing.JTextField();
-        firstOpenButton = new javax.swing.JButton();
-        secondOpenButton = new javax.swing.JButton();
-        thirdOpenButton = new javax.swing.JButton();
+        articleNumberOpenButton = new javax.swing.JButton();
+        deliveryOpenButton = new javax.swing.JButton();
+        orderOpenButton = new javax.swing.JButton();
         quantityPanel = new javax.swing.JPanel();
         quantityOldLabel = new javax.swing.JLabel();
         quantityNewLabel = new javax.swing.JLabel();
@@ -99,11 +99,11 @@ public final class BewegungEditPanel extends javax.swing.JPanel implements Inter
         orderField.setEditable(false);
         orderField.setText("jTextField5");
 
-        firstOpenButton.setText("öffnen...");
+        articleNumberOpenButton.setText("öffnen...");
 
-        secondOpenButton.setText("öffnen...");
+        deliveryOpenButton.setText("öffnen...");
 
-        thirdOpenButton.setText("öffnen...");
+        orderOpenButton.setText("öffnen...");
 
         javax.swing.GroupLayout generalPanelLayout = new javax.swing.GroupLayout(generalPanel);
         generalPanel.setLayout(generalPanelLayout);
@@ -130,15 +130,15 @@ public final class BewegungEditPanel extends javax.swing.JPanel implements Inter
                     .addGroup(generalPanelLayout.createSequentialGroup()
                         .addComponent(articleNumberField)
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(firstOpenButton))
+                        .addComponent(articleNumberOpenButton))
                     .addGroup(generalPanelLayout.createSequentialGroup()
                         .addGroup(generalPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                             .addComponent(deliveryField)
                             .addComponent(orderField))
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                         .addGroup(generalPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-                            .addComponent(secondOpenButton, javax.swing.GroupLayout.Alignment.TRAILING)
-                            .addComponent(thirdOpenButton, javax.swing.GroupLayout.Alignment.TRAILING))))
+                            .addComponent(deliveryOpenButton, javax.swing.GroupLayout.Alignment.TRAILING)
+                            .addComponent(orderOpenButton, javax.swing.GroupLayout.Alignment.TRAILING))))
                 .addContainerGap())
         );
         generalPanelLayout.setVerticalGroup(
@@ -153,7 +153,7 @@ public final class BewegungEditPanel extends javax.swing.JPanel implements Inter
                 .addGroup(generalPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(articleNumberLabel)
                     .addComponent(articleNumberField, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
-                    .addComponent(firstOpenButton))
+                    .addComponent(articleNumberOpenButton))
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(generalPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(nameLabel)
@@ -166,12 +166,12 @@ public final class BewegungEditPanel extends javax.swing.JPanel implements Inter
                 .addGroup(generalPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(deliveryLabel)
                     .addComponent(deliveryField, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
-                    .addComponent(secondOpenButton))
+                    .addComponent(deliveryOpenButton))
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(generalPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(orderLabel)
                     .addComponent(orderField, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
-                    .addComponent(thirdOpenButton))
+                    .addComponent(orderOpenButton))
                 .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
@@ -357,9 +357,9 @@ public final class BewegungEditPanel extends javax.swing.JPanel implements Inter
     private JLabel createdTimeLabel;
 
     private InterfaceOpenReiter openReiter;
-    private JButton firstOpenButton;
-    private JButton secondOpenButton;
-    private JButton thirdOpenButton;
+    private JButton articleNumberOpenButton;
+    private JButton deliveryOpenButton;
+    private JButton orderOpenButton;
 
     public BewegungEditPanel(
             Controller controller,
@@ -388,9 +388,9 @@ public final class BewegungEditPanel extends javax.swing.JPanel implements Inter
         oldStorageLabel.setText(controller.s("alter_lagerplatz") + ":");
         newStorageLabel.setText(controller.s("neuer_lagerplatz") + ":");
         // Button
-        firstOpenButton .setText(controller.s("oeffnen..."));
-        secondOpenButton.setText(controller.s("oeffnen..."));
-        thirdOpenButton .setText(controller.s("oeffnen..."));
+        articleNumberOpenButton .setText(controller.s("oeffnen..."));
+        deliveryOpenButton.setText(controller.s("oeffnen..."));
+        orderOpenButton .setText(controller.s("oeffnen..."));
         // initialisieren der Komponenten fuer nicht Edit
         articleNumberField.setBackground(getBackground());
         nameField         .setBackground(getBackground());
@@ -419,9 +419,9 @@ public final class BewegungEditPanel extends javax.swing.JPanel implements Inter
         newStorageField    .setText("");
         newStorageNote    .setText("");
         
-        firstOpenButton .setVisible(false);
-        secondOpenButton.setVisible(false);
-        thirdOpenButton .setVisible(false);
+        articleNumberOpenButton .setVisible(false);
+        deliveryOpenButton.setVisible(false);
+        orderOpenButton .setVisible(false);
         formInitialized   = true;
     }
 

@@ -13,7 +13,7 @@ public final class BewegungTabPanel extends javax.swing.JPanel {
 
     private Controller controller;
     private boolean initialized = false;
-    int stockTabIndex = 1;
+    int bewegungTabIndex = 1;
 
     /**
      * Creates new form BewegungTabPanel
@@ -49,24 +49,24 @@ public final class BewegungTabPanel extends javax.swing.JPanel {
         );
     }// </editor-fold>//GEN-END:initComponents
 
-    private PE_TAB stockPanel;
+    private PE_TAB bewegungTab;
 
     JTabbedPane tabs;
 
-    final void loadStockTab() {
+    final void loadBewegungTab() {
         controller.setCursorWait();
-        DataboxTabelle objTab = controller.getData().getTabelle(799, 0);
-        controller.getData().removeTabAusTabellen(objTab);
-        LagerbewegungPanel stock = new LagerbewegungPanel(controller);
-        stockPanel = new PE_TAB(controller, stock, null);
-        stockPanel.refreshForm();
-        tabs.setComponentAt(stockTabIndex, stockPanel.getPanel());
+        DataboxTabelle journalTabelle = controller.getData().getTabelle(799, 0);
+        controller.getData().removeTabAusTabellen(journalTabelle);
+        LagerbewegungPanel bewegungPanel = new LagerbewegungPanel(controller);
+        bewegungTab = new PE_TAB(controller, bewegungPanel, null);
+        bewegungTab.refreshForm();
+        tabs.setComponentAt(bewegungTabIndex, bewegungTab.getPanel());
         controller.setCursorDefault();
     }
 
-    public final void reloadIfStockTabSelected() {
-        if (tabs.getSelectedIndex() == stockTabIndex) {
-            loadStockTab();
+    public final void reloadIfBewegungTabSelected() {
+        if (tabs.getSelectedIndex() == bewegungTabIndex) {
+            loadBewegungTab();
         }
     }
 }

@@ -13,8 +13,8 @@ final class TabChangeListener implements ChangeListener {
 
     @Override
     public void stateChanged(ChangeEvent e) {
-        if (tabPanel.tabs.getSelectedIndex() == tabPanel.stockTabIndex) {
-            tabPanel.loadStockTab();
+        if (tabPanel.tabs.getSelectedIndex() == tabPanel.bewegungTabIndex) {
+            tabPanel.loadBewegungTab();
         }
     }
 }

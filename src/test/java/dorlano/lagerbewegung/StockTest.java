@@ -145,7 +145,7 @@ class StockTest {
         assertEquals(List.of("3", "4", "5"), arten);
 
         BewegungTabPanel tab = new BewegungTabPanel(c);
-        tab.tabs.setSelectedIndex(tab.stockTabIndex);
-        assertEquals(3, find(tab.tabs.getComponentAt(tab.stockTabIndex), JTable.class).getRowCount());
+        tab.tabs.setSelectedIndex(tab.bewegungTabIndex);
+        assertEquals(3, find(tab.tabs.getComponentAt(tab.bewegungTabIndex), JTable.class).getRowCount());
     }
 }
