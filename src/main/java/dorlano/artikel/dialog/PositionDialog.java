@@ -210,7 +210,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
     	config.setDialogSize(new Dimension(1000, frameSize.height - 100));
     	
     	listDialog = new DialogEinstellungenDict(controller,
-    			new PE_TAB(controller, detailPanel, null), new RowChangeRelay(this));
+    			new PE_TAB(controller, detailPanel, null), new ArtikelGewaehltListener(this));
     	listDialog.setVisible(true);		
 	}
 	
@@ -705,7 +705,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 	private void pickLagerplatzButtonActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_pickLagerplatzButtonActionPerformed
 	{//GEN-HEADEREND:event_pickLagerplatzButtonActionPerformed
 	
-		LocationPickerDialog pickdialog = new LocationPickerDialog(controller, new SearchResultListener(this));
+		LocationPickerDialog pickdialog = new LocationPickerDialog(controller, new LagerplatzGewaehltListener(this));
 		pickdialog.setVisible(true);
 		
 	}//GEN-LAST:event_pickLagerplatzButtonActionPerformed

@@ -3,15 +3,15 @@ package dorlano.artikel.dialog;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class RowChangeRelay implements IListener{
-    private PositionDialog outer;
-    RowChangeRelay(PositionDialog outerParam){
-        outer = outerParam;
+final class ArtikelGewaehltListener implements IListener{
+    private PositionDialog dialog;
+    ArtikelGewaehltListener(PositionDialog dialog){
+        this.dialog = dialog;
     }
 
     @Override
     public final void updateListener(Object obj) {
         DataboxZeile zeile = (DataboxZeile) obj;
-        outer.artikelGewaehlt(zeile);
+        dialog.artikelGewaehlt(zeile);
     }
 }
