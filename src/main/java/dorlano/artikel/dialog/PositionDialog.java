@@ -88,14 +88,13 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 		TmListeners.initListener(this, sumField, 2);
 		
 		//lagerplatz		
-		int pathId = lagerplatzId;
-		if (pathId != -1) //wenn nicht -1 param mitgeschickt				
+		if (lagerplatzId != -1) //wenn nicht -1 param mitgeschickt				
 		{	
 			this.lagerplatzId = lagerplatzId;
 			
 			String curName = "";
 			for (DataboxZeile z : controller.getData().getTabelle(761, 0).getZeilen())
-				if (z.getId() == pathId)
+				if (z.getId() == lagerplatzId)
 				{
 					curName = z.get(1);
 					break;
@@ -103,7 +102,6 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 				lagerplatzField.setText(curName);
 			
 			//Pfad ermitteln
-			int curId = lagerplatzId;
 			DataboxZeile root = null;
 			for (DataboxZeile z : controller.getData().getTabelle(761, 0).getZeilen())
 			{
@@ -113,7 +111,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 					break;
 				}
 			}
-			String path = root.get(1) + buildPath(root.getId(), curId);
+			String path = root.get(1) + buildPath(root.getId(), lagerplatzId);
 			lagerplatzTextArea.setText(path);
 		}
 		else
@@ -160,12 +158,12 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 		priceField.setText("");
 		amountField.setText("");
 		
-		Databox_Combobox.fillComboAusDatabox(controller, itemCombo,
+		Databox_Combobox.fillComboAusDatabox(controller, einheitCombo,
 				708, 1, 6);
 		for (DataboxZeile z : controller.getData().getTabelle(708, 1).getZeilen())
 			if (z.get(4).equals("J"))
 			{
-				TmUtils.setComboItem(z.get(6), itemCombo);
+				TmUtils.setComboItem(z.get(6), einheitCombo);
 				break;
 			}
 		
@@ -186,7 +184,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 			sumField.setText(TmBetrag.dbToGui(controller, originalRow.get(7)));
 			priceField.setText(TmBetrag.dbToGui(controller, originalRow.get(8)));
 			amountField.setText(TmBetrag.dbToGui(controller, originalRow.get(9)));
-			TmUtils.setComboItem(originalRow.get(10), itemCombo);
+			TmUtils.setComboItem(originalRow.get(10), einheitCombo);
 			
 			lagerplatzField.setText(originalRow.get(12));
 			lagerplatzTextArea.setText(originalRow.get(13));
@@ -220,7 +218,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 		numberField.setText(row.get(11));
 		nameField.setText(row.get(4));
 		artikelId = row.getId();
-		TmUtils.setComboItem(row.get(10), itemCombo);
+		TmUtils.setComboItem(row.get(10), einheitCombo);
 		amountField.requestFocus();
 		amountField.selectAll();
 		if (listDialog != null && listDialog.isVisible())
@@ -268,7 +266,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 		if (amountField.getText().trim().isEmpty())
 			fc.addFehlerLeeresFeld(controller.s("anzahl"));
 		
-		if (itemCombo.getSelectedItem().toString().isEmpty())
+		if (einheitCombo.getSelectedItem().toString().isEmpty())
 			;
 		
 		if (lagerplatzField.getText().trim().isEmpty())
@@ -322,7 +320,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 			newRow = originalRow;
 		
 		//combobox
-		Databox_Combobox.saveComboToDataboxLookup(controller, itemCombo,
+		Databox_Combobox.saveComboToDataboxLookup(controller, einheitCombo,
 				708, 0, 6);
 		
 		newRow.set(0, createTimestamp);
@@ -348,7 +346,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 		{
 			controller.showUnerwartetenFehler();
 		}
-		newRow.set(10, TmUtils.getComboValue(itemCombo));
+		newRow.set(10, TmUtils.getComboValue(einheitCombo));
 		newRow.set(12, lagerplatzField.getText());
 		newRow.set(13, lagerplatzTextArea.getText());
 		
@@ -441,7 +439,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
         priceLabel = new javax.swing.JLabel();
         priceField = new javax.swing.JTextField();
         priceCurrencyLabel = new javax.swing.JLabel();
-        itemCombo = new javax.swing.JComboBox<>();
+        einheitCombo = new javax.swing.JComboBox<>();
         sumLabel = new javax.swing.JLabel();
         sumField = new javax.swing.JTextField();
         sumCurrencyLabel = new javax.swing.JLabel();
@@ -551,7 +549,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
 
         priceCurrencyLabel.setText("RUB");
 
-        itemCombo.setEditable(true);
+        einheitCombo.setEditable(true);
 
         sumLabel.setText("Summe:");
 
@@ -577,7 +575,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(pricePanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                     .addComponent(priceCurrencyLabel)
-                    .addComponent(itemCombo, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                    .addComponent(einheitCombo, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                     .addComponent(sumCurrencyLabel))
                 .addContainerGap(48, Short.MAX_VALUE))
         );
@@ -588,7 +586,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
                 .addGroup(pricePanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(amountLabel)
                     .addComponent(amountField, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
-                    .addComponent(itemCombo, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+                    .addComponent(einheitCombo, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(pricePanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(priceLabel)
@@ -747,7 +745,7 @@ public final class PositionDialog extends JDialog implements TmListenersInterfac
     private javax.swing.JPanel artikelPanel;
     private javax.swing.ButtonGroup buttonGroup;
     private javax.swing.JButton cancelButton;
-    javax.swing.JComboBox itemCombo;
+    javax.swing.JComboBox einheitCombo;
     private javax.swing.JLabel nameLabel;
     javax.swing.JTextField nameField;
     private javax.swing.JLabel numberLabel;
