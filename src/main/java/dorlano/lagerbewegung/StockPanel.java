@@ -674,9 +674,9 @@ public final class StockPanel extends JPanel implements InterfaceWaitCursor {
             TreePath path = paths[0];
             DefaultMutableTreeNode selectedObject = (DefaultMutableTreeNode) path.getLastPathComponent();
             if (selectedObject instanceof EntryNode) {
-                EntryNode wa = (EntryNode) selectedObject;
+                EntryNode lagerplatz = (EntryNode) selectedObject;
                 filterPanel.removeAllBedingungen();
-                filterPanel.addBedingung(11, wa.getId() + "");
+                filterPanel.addBedingung(11, lagerplatz.getId() + "");
             }
         }
         refreshTable();

@@ -20,8 +20,8 @@ final class BestandteilAddListener implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(final ActionEvent arg0) {
-    	PanelEinstellungDetailArtikel pp = new PanelEinstellungDetailArtikel(controller.controller);
-    	PanelEinstellungListeConfig config = pp.getConfig();
+    	PanelEinstellungDetailArtikel artikelListe = new PanelEinstellungDetailArtikel(controller.controller);
+    	PanelEinstellungListeConfig config = artikelListe.getConfig();
     	
     	config.setPanelDetailHide(true);
     	config.setTabellenVariante(1);
@@ -29,10 +29,10 @@ final class BestandteilAddListener implements ActionListener {
     	Toolkit kit = Toolkit.getDefaultToolkit();
 		Dimension d = kit.getScreenSize();
     	config.setDialogSize(new Dimension(1000, d.height-150));
-    	DialogEinstellungenDict dee = new DialogEinstellungenDict(
+    	DialogEinstellungenDict dialog = new DialogEinstellungenDict(
     					        	 controller.controller
-    					           , new PE_TAB(controller.controller, pp, null)
+    					           , new PE_TAB(controller.controller, artikelListe, null)
     					           , new BestandteilArtikelGewaehltListener(controller));
-    	dee.setVisible(true);
+    	dialog.setVisible(true);
 	}
 }

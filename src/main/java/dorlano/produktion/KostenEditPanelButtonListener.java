@@ -19,19 +19,19 @@ final class KostenEditPanelButtonListener implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(ActionEvent arg0) {
-    	ProduktionskostenDetailPanel pp = new ProduktionskostenDetailPanel(this.panel.controller);
-    	PanelEinstellungListeConfig config = pp.getConfig();
+    	ProduktionskostenDetailPanel kostenListe = new ProduktionskostenDetailPanel(this.panel.controller);
+    	PanelEinstellungListeConfig config = kostenListe.getConfig();
     	
     	config.setPanelDetailHide(true);
     	
     	Toolkit kit = Toolkit.getDefaultToolkit();
     	@SuppressWarnings("unused") Dimension d = kit.getScreenSize();
     	config.setDialogSize(new Dimension(500, 600));
-    	DialogEinstellungenDict dee = new DialogEinstellungenDict(
+    	DialogEinstellungenDict dialog = new DialogEinstellungenDict(
     					        	 this.panel.controller
-    					           , new PE_TAB(this.panel.controller, pp, null)
+    					           , new PE_TAB(this.panel.controller, kostenListe, null)
     					           , new KostenEditPanelUpdateListener(this.panel));
-    	dee.setVisible(true);
+    	dialog.setVisible(true);
     	
 	}
 }

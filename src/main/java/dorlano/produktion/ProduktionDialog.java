@@ -66,7 +66,7 @@ public final class ProduktionDialog extends JDialog
 		this.teilenButton.setText(this.controller.s("teilen"));
 		this.startButton.requestFocus();
 		
-		this.tab2Button.setVisible(false);
+		this.teileEinstellungenButton.setVisible(false);
 
 		//ListSelectionListener hinzufügen
 		this.bestandteilTable.getSelectionModel().addListSelectionListener(new TabellenAuswahlListener(this));	
@@ -94,7 +94,7 @@ public final class ProduktionDialog extends JDialog
 																	this.zeilenTabellenIndex,
 																	this.auftragId,
 																	this.bestandteilTable,
-																	this.tab2Button,
+																	this.teileEinstellungenButton,
 																	this.infoLabel);
 		}
 		catch(Exception x1)
@@ -121,7 +121,7 @@ public final class ProduktionDialog extends JDialog
         infoLabel = new javax.swing.JLabel();
         teilenButton = new javax.swing.JButton();
         lagerplatzButton = new javax.swing.JButton();
-        tab2Button = new javax.swing.JButton();
+        teileEinstellungenButton = new javax.swing.JButton();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         startButton.setIcon(new ImageIcon(getClass().getResource("/icon_werk_24.png")));
@@ -226,7 +226,7 @@ public final class ProduktionDialog extends JDialog
                 .addContainerGap())
         );
 
-        tab2Button.setText("Einst-tab2");
+        teileEinstellungenButton.setText("Einst-tab2");
 
         javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -236,7 +236,7 @@ public final class ProduktionDialog extends JDialog
                 .addContainerGap()
                 .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                     .addGroup(javax.swing.GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
-                        .addComponent(tab2Button)
+                        .addComponent(teileEinstellungenButton)
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addComponent(startButton))
                     .addComponent(produktPanel, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
@@ -262,7 +262,7 @@ public final class ProduktionDialog extends JDialog
                 .addGap(18, 18, 18)
                 .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(startButton)
-                    .addComponent(tab2Button))
+                    .addComponent(teileEinstellungenButton))
                 .addContainerGap())
         );
         pack();
@@ -280,7 +280,7 @@ public final class ProduktionDialog extends JDialog
     private javax.swing.JPanel produktPanel;
     private javax.swing.JScrollPane produktScroll;
     private javax.swing.JButton startButton;
-    private javax.swing.JButton tab2Button;
+    private javax.swing.JButton teileEinstellungenButton;
     JButton teilenButton;
     // End of variables declaration//GEN-END:variables
     
