@@ -10,18 +10,18 @@ import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
 import dorlano.abgaenge.orders.PanelEinstellungDetailArtikel;
 
-final class BetragAddListener implements ActionListener {
+final class BestandteilAddListener implements ActionListener {
 
-	private BetragListeController controller;
+	private BestandteilListeController controller;
 	
-	BetragAddListener(final BetragListeController controller) {
+	BestandteilAddListener(final BestandteilListeController controller) {
 		this.controller = controller;
 	}
 	
 	@Override
 	public final void actionPerformed(final ActionEvent arg0) {
-    	PanelEinstellungDetailArtikel pp = new PanelEinstellungDetailArtikel(controller.controller);
-    	PanelEinstellungListeConfig config = pp.getConfig();
+    	PanelEinstellungDetailArtikel artikelListe = new PanelEinstellungDetailArtikel(controller.controller);
+    	PanelEinstellungListeConfig config = artikelListe.getConfig();
     	
     	config.setPanelDetailHide(true);
     	config.setTabellenVariante(1);
@@ -29,10 +29,10 @@ final class BetragAddListener implements ActionListener {
     	Toolkit kit = Toolkit.getDefaultToolkit();
 		Dimension d = kit.getScreenSize();
     	config.setDialogSize(new Dimension(1000, d.height-150));
-    	DialogEinstellungenDict dee = new DialogEinstellungenDict(
+    	DialogEinstellungenDict dialog = new DialogEinstellungenDict(
     					        	 controller.controller
-    					           , new PE_TAB(controller.controller, pp, null)
-    					           , new BetragSettingsUpdateListener(controller));
-    	dee.setVisible(true);
+    					           , new PE_TAB(controller.controller, artikelListe, null)
+    					           , new BestandteilArtikelGewaehltListener(controller));
+    	dialog.setVisible(true);
 	}
 }
