@@ -11,19 +11,19 @@ import tmtemplate.tmUtils.TmZahl;
 
 final class EditRecordCallback implements IListener{
     private EditRecordAction outer;
-    private String objekt9;
-    private String objekt10;
-    private String objekt11;
-    private String objekt12;
-    private String objekt13;
+    private String oldAmount;
+    private String oldUnit;
+    private String oldLocationId;
+    private String oldLocationName;
+    private String oldLocationDescription;
     
-    EditRecordCallback(EditRecordAction outerParam, String objekt9, String objekt10, String objekt11, String objekt12, String objekt13){
+    EditRecordCallback(EditRecordAction outerParam, String oldAmount, String oldUnit, String oldLocationId, String oldLocationName, String oldLocationDescription){
         this.outer = outerParam;
-        this.objekt9 = objekt9;
-        this.objekt10 = objekt10;
-        this.objekt11 = objekt11;
-        this.objekt12 = objekt12;
-        this.objekt13 = objekt13;
+        this.oldAmount = oldAmount;
+        this.oldUnit = oldUnit;
+        this.oldLocationId = oldLocationId;
+        this.oldLocationName = oldLocationName;
+        this.oldLocationDescription = oldLocationDescription;
     }
     
     @Override
@@ -31,7 +31,7 @@ final class EditRecordCallback implements IListener{
         if ((obj!=null)&&(obj instanceof DataboxZeile)){
             DataboxZeile zeile = (DataboxZeile)obj;
             outer.outer.controller.getData().updateTabelle(760, zeile);
-            JournalEntries.insertManualChangedEntry(outer.outer.controller, zeile.get(4), zeile.get(6), zeile.get(5), objekt9, objekt10, zeile.get(9), zeile.get(10), objekt11, objekt12, objekt13, zeile.get(11), zeile.get(12), zeile.get(13));
+            JournalEntries.insertManualChangedEntry(outer.outer.controller, zeile.get(4), zeile.get(6), zeile.get(5), oldAmount, oldUnit, zeile.get(9), zeile.get(10), oldLocationId, oldLocationName, oldLocationDescription, zeile.get(11), zeile.get(12), zeile.get(13));
             TmTabelle.refreshTabelle(outer.outer.tableModel, zeile, outer.table);
             if (outer.label!=null){
                 outer.label.setText("["+TmZahl.getZahlToString(outer.outer.controller, outer.table.getRowCount())+"]");

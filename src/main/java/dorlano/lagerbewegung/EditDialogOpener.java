@@ -36,15 +36,15 @@ final class EditDialogOpener implements ActionListener {
         DataboxZeile oldZeile = owner.tableModel.getObjNachIndex(rows[0]);
 
         // previous values, needed for the journal entry after editing
-        String valueOne = oldZeile.get(9);
-        String valueTwo = oldZeile.get(10);
-        String valueThree = oldZeile.get(11);
-        String valueFour = oldZeile.get(12);
-        String valueFive = oldZeile.get(13);
+        String oldAmount = oldZeile.get(9);
+        String oldUnit = oldZeile.get(10);
+        String oldLocationId = oldZeile.get(11);
+        String oldLocationName = oldZeile.get(12);
+        String oldLocationDescription = oldZeile.get(13);
 
         int tagowner = TmUtils.pars(oldZeile.get(4), -1);
 
-        PositionDialog dialog = new PositionDialog(owner.controller, new EditResultListener(this, oldZeile, valueOne, valueTwo, valueThree, valueFour, valueFive),
+        PositionDialog dialog = new PositionDialog(owner.controller, new EditResultListener(this, oldZeile, oldAmount, oldUnit, oldLocationId, oldLocationName, oldLocationDescription),
                 oldZeile, tagowner, oldZeile.get(6), oldZeile.get(5), -1);
         dialog.setVisible(true);
     }

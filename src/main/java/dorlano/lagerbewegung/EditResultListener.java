@@ -15,21 +15,21 @@ final class EditResultListener implements IListener {
 
     private DataboxZeile oldZeile;
     private EditDialogOpener opener;
-    private String valueOne;
-    private String valueTwo;
-    private String valueThree;
-    private String valueFour;
-    private String valueFive;
+    private String oldAmount;
+    private String oldUnit;
+    private String oldLocationId;
+    private String oldLocationName;
+    private String oldLocationDescription;
 
-    EditResultListener(EditDialogOpener editDialogOpener, DataboxZeile oldZeile, String valueOne, String valueTwo, String valueThree, String valueFour, String valueFive) {
+    EditResultListener(EditDialogOpener editDialogOpener, DataboxZeile oldZeile, String oldAmount, String oldUnit, String oldLocationId, String oldLocationName, String oldLocationDescription) {
         this.opener = editDialogOpener;
         this.oldZeile = oldZeile;
 
-        this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
-        this.valueThree = valueThree;
-        this.valueFour = valueFour;
-        this.valueFive = valueFive;
+        this.oldAmount = oldAmount;
+        this.oldUnit = oldUnit;
+        this.oldLocationId = oldLocationId;
+        this.oldLocationName = oldLocationName;
+        this.oldLocationDescription = oldLocationDescription;
     }
 
     @Override
@@ -45,13 +45,13 @@ final class EditResultListener implements IListener {
                     zeile.get(4),
                     zeile.get(6),
                     zeile.get(5),
-                    this.valueOne,
-                    this.valueTwo,
+                    this.oldAmount,
+                    this.oldUnit,
                     zeile.get(9),
                     zeile.get(10),
-                    this.valueThree,
-                    this.valueFour,
-                    this.valueFive,
+                    this.oldLocationId,
+                    this.oldLocationName,
+                    this.oldLocationDescription,
                     zeile.get(11),
                     zeile.get(12),
                     zeile.get(13));
