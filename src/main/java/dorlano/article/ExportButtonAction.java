@@ -3,17 +3,17 @@ package dorlano.article;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionRelay600 implements ActionListener {
+final class ExportButtonAction implements ActionListener {
 
 	private ArticlePanel owner;
 
-	ActionRelay600(ArticlePanel owner) {
+	ExportButtonAction(ArticlePanel owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		ArticlePanel.settingsButtonActionPerformed(owner, e);		
+		ArticlePanel.exportButtonActionPerformed(owner, e);		
 	}
 
 }

@@ -3,17 +3,17 @@ package dorlano.article;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionRelay1000 implements ActionListener {
+final class AddButtonAction implements ActionListener {
 
 	private ArticlePanel owner;
 
-	ActionRelay1000(ArticlePanel owner) {
+	AddButtonAction(ArticlePanel owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		ArticlePanel.mergeButtonActionPerformed(owner, e);
+		ArticlePanel.addButtonActionPerformed(owner, e);
 	}
 
 }
