@@ -3,17 +3,23 @@ package dorlano.article;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ArtikelStammdatenAktion4Listener implements ActionListener {
+/**
+ * <p>Title: UnitButtonAction</p>
+ * 
+ *
+ */
+
+final class UnitButtonAction implements ActionListener {
 
     private ArticlePanel stammdatenPanel;
 
-    ArtikelStammdatenAktion4Listener(ArticlePanel panel) {
+    UnitButtonAction(ArticlePanel panel) {
         stammdatenPanel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        ArticlePanel.statusButtonActionPerformed(stammdatenPanel, e);
+        ArticlePanel.unitButtonActionPerformed(stammdatenPanel, e);
     }
 
 }

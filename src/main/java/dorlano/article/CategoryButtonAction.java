@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * <p>Title: ArtikelStammdatenAktion2Listener</p>
+ * <p>Title: CategoryButtonAction</p>
  *
  */
 
- final class ArtikelStammdatenAktion2Listener implements ActionListener {
+ final class CategoryButtonAction implements ActionListener {
 
     private ArticlePanel stammdatenPanel; 
     
-    ArtikelStammdatenAktion2Listener(ArticlePanel panel) {
+    CategoryButtonAction(ArticlePanel panel) {
         stammdatenPanel = panel;
     }
     

@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * <p>Title: ArtikelStammdatenAktion1Listener</p>
+ * <p>Title: CategoryComboAction</p>
  * 
  *
  */
 
- final class ArtikelStammdatenAktion1Listener implements ActionListener {
+ final class CategoryComboAction implements ActionListener {
 
     private ArticlePanel stammdatenPanel; 
     
-    ArtikelStammdatenAktion1Listener(ArticlePanel panel) {
+    CategoryComboAction(ArticlePanel panel) {
         stammdatenPanel = panel;
     }
     

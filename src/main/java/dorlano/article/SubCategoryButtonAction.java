@@ -3,11 +3,11 @@ package dorlano.article;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ArtikelStammdatenAktion3Listener implements ActionListener {
+final class SubCategoryButtonAction implements ActionListener {
 
     private ArticlePanel stammdatenPanel;
 
-    ArtikelStammdatenAktion3Listener(ArticlePanel panel) {
+    SubCategoryButtonAction(ArticlePanel panel) {
         stammdatenPanel = panel;
     }
 
