@@ -852,7 +852,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 PanelEinstellungListeConfig config = settingsPanel.getConfig();
                 config.setPanelDetailHide(true);
                 config.setDialogSize(new Dimension(550, 600));
-                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new ArtikelComboRefreshListener(panel));
+                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new CategoryDialogCallback(panel));
                 dialog.setVisible(true);
         }
 
@@ -874,7 +874,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 PanelEinstellungListeConfig config = settingsPanel.getConfig();
                 config.setPanelDetailHide(true);
                 config.setDialogSize(new Dimension(550, 600));
-                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new ArtikelComboListener(panel));
+                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new StatusDialogCallback(panel));
                 dialog.setVisible(true);
         }
 

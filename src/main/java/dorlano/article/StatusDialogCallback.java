@@ -8,11 +8,11 @@ import tmtemplate.tmUtils.TmUtils;
  * Setzt die Auswahl der Status-Combobox anhand der übergebenen Zeile.
  */
 
-final class ArtikelComboListener implements IListener {
+final class StatusDialogCallback implements IListener {
     
     private ArticlePanel stammdatenPanel;
     
-    ArtikelComboListener(ArticlePanel stammdatenPanel) {
+    StatusDialogCallback(ArticlePanel stammdatenPanel) {
         this.stammdatenPanel = stammdatenPanel;
     }
 

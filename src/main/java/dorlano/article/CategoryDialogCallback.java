@@ -9,11 +9,11 @@ import tmtemplate.tmUtils.TmUtils;
  * und füllt die Einheiten neu.
  */
 
-final class ArtikelComboRefreshListener implements IListener {
+final class CategoryDialogCallback implements IListener {
     
     private ArticlePanel stammdatenPanel;
     
-    ArtikelComboRefreshListener(ArticlePanel stammdatenPanel) {
+    CategoryDialogCallback(ArticlePanel stammdatenPanel) {
         this.stammdatenPanel = stammdatenPanel;
     }
 
