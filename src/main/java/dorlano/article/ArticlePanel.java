@@ -453,7 +453,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
 
                 Databox_Combobox.fillComboAusDatabox(controller, this.categoryCombo, 706, 0, 2);
 
-                fillUnitCombo();
+                fillSubCategoryCombo();
                 // unit
                 minStockField.setText("");
                 Databox_Combobox.fillComboAusDatabox(controller, this.unitCombo, 708, 1, 6);
@@ -701,15 +701,15 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 }
                 return true; 
         }
-        final void fillUnitCombo()
+        final void fillSubCategoryCombo()
         {
-                String tmp = getSelectedCategoryValue();
+                String category = getSelectedCategoryValue();
 
                 this.subCategoryCombo.removeAllItems();
                 this.subCategoryCombo.addItem("");
 
                 for (DataboxZeile dto : controller.getData().getTabelle(707, 0).getZeilen()) {
-                    if (dto.get(2).equals(tmp)) {
+                    if (dto.get(2).equals(category)) {
                         this.subCategoryCombo.addItem(dto.get(4));
                     }
                 }
@@ -844,7 +844,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
         }
 
         static void categoryComboActionPerformed(ArticlePanel panel, ActionEvent event) {
-                panel.fillUnitCombo();
+                panel.fillSubCategoryCombo();
         }
 
         static void categoryButtonActionPerformed(ArticlePanel panel, ActionEvent event) {

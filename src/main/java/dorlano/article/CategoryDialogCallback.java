@@ -6,7 +6,7 @@ import tmtemplate.tmUtils.TmUtils;
 
 /**
  * Setzt die Auswahl der Kategorie-Combobox anhand der übergebenen Zeile
- * und füllt die Einheiten neu.
+ * und füllt die Subkategorien neu.
  */
 
 final class CategoryDialogCallback implements IListener {
@@ -25,8 +25,8 @@ final class CategoryDialogCallback implements IListener {
         // Eintrag aus Spalte 2 in der Combobox waehlen
         TmUtils.setComboItem(row.get(2), stammdatenPanel.categoryCombo);
         
-        // Einheiten neu fuellen
-        stammdatenPanel.fillUnitCombo();
+        // Subkategorien neu fuellen
+        stammdatenPanel.fillSubCategoryCombo();
         
     }
 }
