@@ -357,39 +357,32 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 createdAt = createdAt_;
                 articleId = id_;
 
-                JTable tab = table;
-
-                JButton jb4 = addButton;
-                String s4 = controller.s("hinzufuegen");
-                jb4.setToolTipText(s4);
-                JButton jb2 = deleteButton;
-                String s2 = controller.s("loeschen");
-                jb2.setToolTipText(s2);
-                JButton jb3 = editButton;
-                String s3 = controller.s("aendern");
-                jb3.setToolTipText(s3);
-                JButton jb5 = settingsButton;
-                String s5 = controller.s("einstellungen");
-                jb5.setToolTipText(s5);
-                JLabel lbl = rowCountLabel;
+                String addText = controller.s("hinzufuegen");
+                addButton.setToolTipText(addText);
+                String deleteText = controller.s("loeschen");
+                deleteButton.setToolTipText(deleteText);
+                String editText = controller.s("aendern");
+                editButton.setToolTipText(editText);
+                String settingsText = controller.s("einstellungen");
+                settingsButton.setToolTipText(settingsText);
 
                 final int aufrufart = 0;
 
                 filter = new PanelEinstellungListe_Filter_BenDef(controller);
                 filter.addBedingung(4, "" + this.articleId);
 
-                tableModel = TmTabelle.setTabMod(controller, 760, aufrufart, tab, filter);
+                tableModel = TmTabelle.setTabMod(controller, 760, aufrufart, table, filter);
 
-                jb4.addActionListener(new AddRecordAction(this, tab, lbl));
-                jb2.addActionListener(new DeleteRecordAction(this, tab, lbl));
-                jb3.addActionListener(new EditRecordAction(this, tab, lbl));
+                addButton.addActionListener(new AddRecordAction(this, table, rowCountLabel));
+                deleteButton.addActionListener(new DeleteRecordAction(this, table, rowCountLabel));
+                editButton.addActionListener(new EditRecordAction(this, table, rowCountLabel));
 
-                TmTabelle.initEinstPopup(controller, jb5, 760, 0, tableModel, tab);
-                TmTabelle.setBE_und_DoppelClick(tab, TmTabelle.initEinstPopup(controller, null, 760, 0, tableModel, tab), jb4, s4, jb2, s2, jb3, s3, jb5, s5);
+                TmTabelle.initEinstPopup(controller, settingsButton, 760, 0, tableModel, table);
+                TmTabelle.setBE_und_DoppelClick(table, TmTabelle.initEinstPopup(controller, null, 760, 0, tableModel, table), addButton, addText, deleteButton, deleteText, editButton, editText, settingsButton, settingsText);
 
-                if (lbl != null)
+                if (rowCountLabel != null)
                 {
-                    lbl.setText("[" + TmZahl.getZahlToString(controller, tab.getRowCount()) + "]");
+                    rowCountLabel.setText("[" + TmZahl.getZahlToString(controller, table.getRowCount()) + "]");
                 }
 
                 generalTitle = controller.s("allgemein");
