@@ -291,7 +291,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 minStockField.setText("jTextField2");
                 purchaseValueCurrencyLabel.setText("jLabel25");
                 stockValuePurchaseField.setEditable(false);
-                stockValuePurchaseField.setHorizontalAlignment(4);
+                stockValuePurchaseField.setHorizontalAlignment(JTextField.RIGHT);
                 stockValuePurchaseField.setText("jTextField9");
                 stockValuePurchaseField.setFocusable(false);
                 stockValuePurchaseLabel.setText("Lagewert EK:");
@@ -301,13 +301,13 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 totalStockField.setFocusable(false);
                 stockValueCurrencyLabel.setText("jLabel21");
                 stockValueField.setEditable(false);
-                stockValueField.setHorizontalAlignment(4);
+                stockValueField.setHorizontalAlignment(JTextField.RIGHT);
                 stockValueField.setText("jTextField7");
                 stockValueField.setFocusable(false);
                 stockValueVk1Label.setText("Lagewert VK1:");
                 stockValueVk2Label.setText("Lagewert VK2:");
                 stockValueVk1Field.setEditable(false);
-                stockValueVk1Field.setHorizontalAlignment(4);
+                stockValueVk1Field.setHorizontalAlignment(JTextField.RIGHT);
                 stockValueVk1Field.setText("jTextField8");
                 stockValueVk1Field.setFocusable(false);
                 stockValueVk1CurrencyLabel.setText("jLabel22");
@@ -639,7 +639,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 if (isNumberTaken(numberField.getText())) {
                     String meldung = controller.s("die_nummer_ist_bereits_vergeben._bitte_waehlen_sie_eine_andere_nummer_aus.");
                     String t = controller.s("fehler");
-                    JOptionPane.showMessageDialog(null, meldung, t, 0);
+                    JOptionPane.showMessageDialog(null, meldung, t, JOptionPane.ERROR_MESSAGE);
                     return false;
                 }
                 String wert = "";
@@ -789,12 +789,12 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
         public final void setCursorWait()
         {
                 controller.setCursorWait();
-                this.table.setCursor(new Cursor(3));
+                this.table.setCursor(new Cursor(Cursor.WAIT_CURSOR));
         }
         public final void setCursorDefault()
         {
                 controller.setCursorDefault();
-                this.table.setCursor(new Cursor(0));
+                this.table.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         }
 
         static void addButtonActionPerformed(ArticlePanel panel, ActionEvent event) {}

@@ -44,7 +44,7 @@ final class DeleteRecordAction implements ActionListener{
         // Confirmation dialog
         String message = outer.controller.s("wollen_sie_wirklich_folgende_objekte_loeschen");
         int answer = JOptionPane.showConfirmDialog(null, message+"\n"+itemList, outer.controller.s("bestaetigung"), JOptionPane.YES_NO_OPTION);
-        if (answer!=0){
+        if (answer!=JOptionPane.YES_OPTION){
             return;
         }
         // Loop through the list, and execute deleting each item
