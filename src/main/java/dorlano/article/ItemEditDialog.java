@@ -46,7 +46,7 @@ public final class ItemEditDialog extends JDialog implements TmListenersInterfac
 
     private String changedStamp;
 
-    private int typeId = -1;
+    private int articleId = -1;
 
     int storageId = -1;
 
@@ -106,17 +106,17 @@ public final class ItemEditDialog extends JDialog implements TmListenersInterfac
      * @param controller  controller of the application
      * @param listener    receives the saved row
      * @param row         row to edit, or null for a new entry
-     * @param typeId      type of entry
+     * @param articleId   id of the article
      * @param number      of article
      * @param name        of article
      */
-    public ItemEditDialog(Controller controller, IListener listener, DataboxZeile row, int typeId, String number, String name) {
+    public ItemEditDialog(Controller controller, IListener listener, DataboxZeile row, int articleId, String number, String name) {
         super(controller.getGui(), true);
 
         this.controller = controller;
         this.listener = listener;
         this.row = row;
-        this.typeId = typeId;
+        this.articleId = articleId;
         this.number = number;
         this.name = name;
 
@@ -424,7 +424,7 @@ public final class ItemEditDialog extends JDialog implements TmListenersInterfac
             if( !row.get(0).isEmpty() ) createdStamp = row.get(0);
             if( !row.get(2).isEmpty() ) changedStamp = row.get(2);
 
-            this.typeId = TmUtils.pars(row.get(4), -1);
+            this.articleId = TmUtils.pars(row.get(4), -1);
             storageId = TmUtils.pars(row.get(11), -1);
 
             nameField.setText(row.get(5));
@@ -535,7 +535,7 @@ public final class ItemEditDialog extends JDialog implements TmListenersInterfac
         }
 
         // other fields
-        dto.set(4, typeId + "");
+        dto.set(4, articleId + "");
         dto.set(11, storageId + "");
         dto.set(5, nameField.getText());
         dto.set(6, numberField.getText());
