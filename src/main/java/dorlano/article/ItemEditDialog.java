@@ -157,7 +157,7 @@ public final class ItemEditDialog extends JDialog implements TmListenersInterfac
 
         cancelButton.setIcon(new ImageIcon(getClass().getResource("/cancel_24.png"))); // NOI18N
         cancelButton.setText("Abbrechen");
-        cancelButton.addActionListener(new CancelListener2(this));
+        cancelButton.addActionListener(new ItemEditCancelListener(this));
 
         saveButton.setIcon(new ImageIcon(getClass().getResource("/save 24-24.png"))); // NOI18N
         saveButton.setText("Speichern");

@@ -3,10 +3,10 @@ package dorlano.article;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class CancelListener2 implements ActionListener {
+final class ItemEditCancelListener implements ActionListener {
     private ItemEditDialog dialog;
 
-    CancelListener2(ItemEditDialog dialog) {
+    ItemEditCancelListener(ItemEditDialog dialog) {
         this.dialog = dialog;
     }
 
