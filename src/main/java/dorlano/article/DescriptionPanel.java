@@ -71,22 +71,19 @@ public final class DescriptionPanel extends JPanel {
     }// </editor-fold>//GEN-END:initComponents
 
     private void initComponents2() {
-        DescriptionPanel t = this;
+        this.title = this.controller.s("detaillierte_beschreibung");
 
-        t.title = t.controller.s("detaillierte_beschreibung");
-
-        t.textArea.setText("");
-        if (t.zeile != null) {
-            DataboxZeile r = t.zeile;
-            if (r != null) {
-                t.textArea.setText(r.get(6)); // Description
+        this.textArea.setText("");
+        if (this.zeile != null) {
+            if (this.zeile != null) {
+                this.textArea.setText(this.zeile.get(6)); // Description
             }
 
         }
 
-        TmListeners.initListener(t.editPanel, t.textArea, 0);
+        TmListeners.initListener(this.editPanel, this.textArea, 0);
 
-        t.initialized = true;
+        this.initialized = true;
     }
 
     public final void storeDescription(DataboxZeile zeile) {
