@@ -32,14 +32,14 @@ final class ArtikelAuswahlListener implements ListSelectionListener {
         // Vergleichen, ob alles dieses Kollektion gleich ist 
         else {
             DataboxZeile zeile0 = stammdatenPanel.tableModel.getObjNachIndex(selected[0]);
-            String category = zeile0.get(10);
-            String name = zeile0.get(4);
+            String unit = zeile0.get(10);
+            String articleId = zeile0.get(4);
             boolean artikelGleich = true;
             
             for (int i=0;i<selected.length;i++) {
                 DataboxZeile zeile = stammdatenPanel.tableModel.getObjNachIndex(selected[i]);
-                if (!zeile.get(10).equals(category)
-                    || !zeile.get(4).equals(name))
+                if (!zeile.get(10).equals(unit)
+                    || !zeile.get(4).equals(articleId))
                 {
                     artikelGleich = false;
                     break;
