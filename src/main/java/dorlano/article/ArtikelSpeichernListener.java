@@ -9,8 +9,8 @@ final class ArtikelSpeichernListener implements ActionListener {
 
     private ArtikelEditPanel editPanel;
 
-    ArtikelSpeichernListener(ArtikelEditPanel einstellungenHardwareDetailPanel) {
-        this.editPanel = einstellungenHardwareDetailPanel;
+    ArtikelSpeichernListener(ArtikelEditPanel editPanel) {
+        this.editPanel = editPanel;
     }
 
     @Override
