@@ -26,9 +26,9 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
     
     // Tabs
     private ArticlePanel stammdatenPanel;
-    private PhotoPanel preisePanel;
-    private DescriptionPanel bestandPanel;
-    private TableListPanel zusatzPanel;
+    private PhotoPanel fotoPanel;
+    private DescriptionPanel beschreibungPanel;
+    private TableListPanel lieferungenPanel;
     
     InterfaceOpenReiter reiter;
     int tabelleNummer = 700;
@@ -77,14 +77,14 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
         stammdatenPanel = new ArticlePanel(controller, this, this.obj, artikelId, zeitstempel);
         tabs.add(ArticlePanel.generalTitle, stammdatenPanel); 
         
-        preisePanel = new PhotoPanel(controller, this, this.obj, artikelId, zeitstempel);
-        tabs.add(PhotoPanel.title, preisePanel);        
+        fotoPanel = new PhotoPanel(controller, this, this.obj, artikelId, zeitstempel);
+        tabs.add(PhotoPanel.title, fotoPanel);        
     
-        bestandPanel = new DescriptionPanel(controller, this, this.obj, artikelId, zeitstempel);
-        tabs.add(DescriptionPanel.title, bestandPanel);        
+        beschreibungPanel = new DescriptionPanel(controller, this, this.obj, artikelId, zeitstempel);
+        tabs.add(DescriptionPanel.title, beschreibungPanel);        
     
-        zusatzPanel = new TableListPanel(controller, this, this.obj, artikelId, zeitstempel);
-        tabs.add(TableListPanel.TITLE, zusatzPanel);        
+        lieferungenPanel = new TableListPanel(controller, this, this.obj, artikelId, zeitstempel);
+        tabs.add(TableListPanel.TITLE, lieferungenPanel);        
         
     }
 
@@ -94,7 +94,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
             obj.setId(artikelId);
 
         stammdatenPanel.storeDescription(obj);
-        bestandPanel.storeDescription(obj);
+        beschreibungPanel.storeDescription(obj);
         
     }
 

@@ -21,18 +21,18 @@ public final class DescriptionPanel extends JPanel {
     private Controller controller;
     private InterfacePanel_Edit editPanel;
     private DataboxZeile zeile;
-    private String caption;
-    private int rowId;
+    private String createdAt;
+    private int articleId;
     private int selectedRow = -1;
     private boolean initialized = false;
 
-    public DescriptionPanel(Controller controller, ArtikelEditPanel callingPanel, DataboxZeile r, int rowId, String caption) {
+    public DescriptionPanel(Controller controller, ArtikelEditPanel callingPanel, DataboxZeile r, int articleId, String createdAt) {
         initComponents();
         this.controller = controller;
         this.editPanel = callingPanel;
         this.zeile = r;
-        this.rowId = rowId;
-        this.caption = caption;
+        this.articleId = articleId;
+        this.createdAt = createdAt;
         initComponents2();
     }
 

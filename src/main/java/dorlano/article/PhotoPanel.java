@@ -18,18 +18,18 @@ public final class PhotoPanel extends JPanel {
     private Controller controller;
     private InterfacePanel_Edit editPanel;
     private DataboxZeile zeile;
-    private String caption;
-    private int fotoId;
+    private String createdAt;
+    private int articleId;
     private int selectedRow = -1;
     private boolean initialized = false;
 
-    public PhotoPanel(Controller controller, ArtikelEditPanel callingPanel, DataboxZeile r, int fotoId, String caption) {
+    public PhotoPanel(Controller controller, ArtikelEditPanel callingPanel, DataboxZeile r, int articleId, String createdAt) {
         initComponents();
         this.controller = controller;
         this.editPanel = callingPanel;
         this.zeile = r;
-        this.fotoId = fotoId;
-        this.caption = caption;
+        this.articleId = articleId;
+        this.createdAt = createdAt;
         initComponents2();
     }
 
@@ -80,7 +80,7 @@ public final class PhotoPanel extends JPanel {
         }
 
         {
-            TmPanelFotos panel = new TmPanelFotos(t.controller, t.fotoId, 701, 0, false, 0, 0);
+            TmPanelFotos panel = new TmPanelFotos(t.controller, t.articleId, 701, 0, false, 0, 0);
             panel.integrateIn(fotoPanel);
         }
 

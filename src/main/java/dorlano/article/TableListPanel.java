@@ -32,8 +32,8 @@ public final class TableListPanel extends JPanel implements InterfaceWaitCursor 
     Controller controller;
     private InterfacePanel_Edit editPanel;
     private DataboxZeile parentRow;
-    private String context;
-    private int mode;
+    private String createdAt;
+    private int articleId;
     private int selectedIndex = -1;
     private boolean initialized = false;
     private PanelEinstellungListe_Filter_BenDef filter;
@@ -55,8 +55,8 @@ public final class TableListPanel extends JPanel implements InterfaceWaitCursor 
     public TableListPanel(final Controller controller,
                           final ArtikelEditPanel editPanel,
                           final DataboxZeile parentRow,
-                          final int mode,
-                          final String context) {
+                          final int articleId,
+                          final String createdAt) {
         super();
         // Komponentenerzeugung
 
@@ -213,8 +213,8 @@ public final class TableListPanel extends JPanel implements InterfaceWaitCursor 
         this.controller = controller;
         this.editPanel = editPanel;
         this.parentRow = parentRow;
-        this.mode = mode;
-        this.context = context;
+        this.articleId = articleId;
+        this.createdAt = createdAt;
 
         // -- Tooltip für die Buttons
         printButton.setToolTipText(this.controller.s("tabelle_ausdrucken"));
