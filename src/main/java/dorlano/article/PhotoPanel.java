@@ -69,22 +69,19 @@ public final class PhotoPanel extends JPanel {
     }// </editor-fold>//GEN-END:initComponents
 
     private void initComponents2() {
-        PhotoPanel t = this;
+        this.title = this.controller.s("fotos");
 
-        t.title = t.controller.s("fotos");
-
-        if (t.zeile != null) {
-            DataboxZeile r = t.zeile;
+        if (this.zeile != null) {
             {
             }
         }
 
         {
-            TmPanelFotos panel = new TmPanelFotos(t.controller, t.articleId, 701, 0, false, 0, 0);
+            TmPanelFotos panel = new TmPanelFotos(this.controller, this.articleId, 701, 0, false, 0, 0);
             panel.integrateIn(fotoPanel);
         }
 
-        t.initialized = true;
+        this.initialized = true;
     }
 
     // Variables declaration - do not modify//GEN-BEGIN:variables
