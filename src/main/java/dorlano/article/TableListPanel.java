@@ -223,39 +223,34 @@ public final class TableListPanel extends JPanel implements InterfaceWaitCursor 
         // -- Den Titel setzen
         TITLE = this.getTitle();
         if (this.parentRow != null) {
-            final DataboxZeile parent = this.parentRow;
         }
         // --------------------------------------
         // Die Tabelle mit Daten füllen
         // --------------------------------------
-        TableListPanel tlp = this;
-        JTable table1 = this.table;
-        String neu = tlp.controller.s("hinzufuegen");
-        String del = tlp.controller.s("loeschen");
-        String edt = tlp.controller.s("aendern");
-        JButton btnEinstellungen = tlp.settingsButton;
-        String einstellungen = tlp.controller.s("einstellungen");
-        btnEinstellungen.setToolTipText(einstellungen);
-        JLabel lblAnzahl = tlp.countLabel;
+        String neu = this.controller.s("hinzufuegen");
+        String del = this.controller.s("loeschen");
+        String edt = this.controller.s("aendern");
+        String einstellungen = this.controller.s("einstellungen");
+        this.settingsButton.setToolTipText(einstellungen);
 
         // -- Filter-Dialog
-        tlp.filter = new PanelEinstellungListe_Filter_BenDef(this.controller);
+        this.filter = new PanelEinstellungListe_Filter_BenDef(this.controller);
         // -- Tabellenmodell initialisieren
-        tlp.tableModel = TmTabelle.setTabMod(tlp.controller, 10050,
-                2, table1, tlp.filter);
-        tlp.applyFilter();
-        TmTabelle.initEinstPopup(tlp.controller, btnEinstellungen, 10050,
-                2, tlp.tableModel, table1);
+        this.tableModel = TmTabelle.setTabMod(this.controller, 10050,
+                2, this.table, this.filter);
+        this.applyFilter();
+        TmTabelle.initEinstPopup(this.controller, this.settingsButton, 10050,
+                2, this.tableModel, this.table);
         // -- Double-Click ablegen => Bearbeiten
         TmTabelle.setBE_und_DoppelClick(
-                table1,
-                TmTabelle.initEinstPopup(tlp.controller, null, 10050,
-                        2, tlp.tableModel, table1),
-                null, neu, null, del, null, edt, btnEinstellungen, einstellungen);
+                this.table,
+                TmTabelle.initEinstPopup(this.controller, null, 10050,
+                        2, this.tableModel, this.table),
+                null, neu, null, del, null, edt, this.settingsButton, einstellungen);
         // -- Anzahl der Einträge setzen
-        if (lblAnzahl != null) {
-            int intAnz = table1.getRowCount();
-            lblAnzahl.setText("[" + TmZahl.getZahlToString(tlp.controller, intAnz) + "]");
+        if (this.countLabel != null) {
+            int intAnz = this.table.getRowCount();
+            this.countLabel.setText("[" + TmZahl.getZahlToString(this.controller, intAnz) + "]");
         }
         // -- Intialisierung wurde durchlaufen!
         addButton.setVisible(false);
@@ -319,11 +314,8 @@ public final class TableListPanel extends JPanel implements InterfaceWaitCursor 
     }
 
     private void refreshTable() {
-        TabellenModell tabMod = this.tableModel;
-        JTable table = this.table;
-        TmTabelle.refreshTabelle(tabMod, null, table);
-        JLabel lblAnzahl = this.countLabel;
-        int intAnz = table.getRowCount();
-        lblAnzahl.setText("[" + TmZahl.getZahlToString(this.controller, intAnz) + "]");
+        TmTabelle.refreshTabelle(this.tableModel, null, this.table);
+        int intAnz = this.table.getRowCount();
+        this.countLabel.setText("[" + TmZahl.getZahlToString(this.controller, intAnz) + "]");
     }
 }
