@@ -293,12 +293,12 @@ public final class TableListPanel extends JPanel implements InterfaceWaitCursor 
             for (DataboxZeile zeileLieTab : this.controller.getData()
                     .getTabelle(10051, 0).getZeilen()) {
                 // -- ID's folgender Spalten einlesen
-                final int artikelRowID = TmUtils.pars(zeileLieTab.get(3), -1);
-                if (zeileTab.getId() == artikelRowID) {
-                    final int lieferRowID = TmUtils.pars(zeileLieTab.get(4), -1);
+                final int lieferRowID = TmUtils.pars(zeileLieTab.get(3), -1);
+                if (zeileTab.getId() == lieferRowID) {
+                    final int artikelRowID = TmUtils.pars(zeileLieTab.get(4), -1);
                     if (this.parentRow != null) {
                         final int parRowID = this.parentRow.getId();
-                        if (lieferRowID == parRowID) {
+                        if (artikelRowID == parRowID) {
                             exists = true;
                             break;
                         }
