@@ -3,7 +3,7 @@ package dorlano.produktion;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import dorlano.journal.TeilenOpener;
+import dorlano.journal.StorageLocationEditor;
 import tmtemplate.databox.DataboxZeile;
 
 final class LagerplatzListener implements ActionListener
@@ -22,7 +22,7 @@ final class LagerplatzListener implements ActionListener
 		if(selection.length == 1)
 		{
 			final DataboxZeile z = this.dialog.modellTeile.getObjNachIndex(selection[0]);
-			TeilenOpener.openDialog(this.dialog.controller,z,new TabellenAktualisierungListener(this.dialog));
+			StorageLocationEditor.openDialog(this.dialog.controller,z,new TabellenAktualisierungListener(this.dialog));
 		}
 	}
 }

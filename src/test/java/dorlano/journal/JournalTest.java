@@ -87,13 +87,13 @@ class JournalTest
         DataboxZeile[] gemeldet = new DataboxZeile[1];
 
         DataboxZeile zuViel = arbeitszeile("5");
-        String meldung = DialogSchliesser.ausfuehren(() -> new TeilenValidationListener(controller, 7, zuViel, o -> gemeldet[0] = (DataboxZeile) o).updateListener(gewaehlt));
+        String meldung = DialogSchliesser.ausfuehren(() -> new StorageLocationValidationListener(controller, 7, zuViel, o -> gemeldet[0] = (DataboxZeile) o).updateListener(gewaehlt));
         assertFalse(meldung.isEmpty()); // planned 5 > 4 available there
         assertNull(gemeldet[0]);
         assertEquals("", zuViel.get(7));
 
         DataboxZeile passt = arbeitszeile("3");
-        new TeilenValidationListener(controller, 7, passt, o -> gemeldet[0] = (DataboxZeile) o).updateListener(gewaehlt);
+        new StorageLocationValidationListener(controller, 7, passt, o -> gemeldet[0] = (DataboxZeile) o).updateListener(gewaehlt);
         assertEquals(passt, gemeldet[0]);
         assertEquals("3", passt.get(7));
         assertEquals("Regal A", passt.get(8));

@@ -12,7 +12,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 
-import dorlano.journal.TeilenOpener;
+import dorlano.journal.StorageLocationEditor;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.tmUtils.TmUtils;
@@ -82,7 +82,7 @@ final class ItemsTab extends JPanel
   {
     int[] rows = table.getSelectedRows();
     if (rows.length == 1)
-      TeilenOpener.openDialog(controller, zeilen.get(rows[0]), new RowUpdateListener(this));
+      StorageLocationEditor.openDialog(controller, zeilen.get(rows[0]), new RowUpdateListener(this));
   }
 
   void onTableRowPressed(MouseEvent e)

@@ -28,7 +28,7 @@ import dorlano.artikel.MainFrame;
 import dorlano.article.JournalPanel;
 import dorlano.journal.EntryDialogHelper;
 import dorlano.journal.JournalEntries;
-import dorlano.journal.TeilenOpener;
+import dorlano.journal.StorageLocationEditor;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -372,7 +372,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         int[] selectedRows = table.getSelectedRows();
         if (selectedRows.length == 1) {
             DataboxZeile zeile = tableModel.getObjNachIndex(selectedRows[0]);
-            TeilenOpener.openDialog(controller, zeile, new ShipDialogRowRefreshListener1(this));
+            StorageLocationEditor.openDialog(controller, zeile, new ShipDialogRowRefreshListener1(this));
         }
     }
 

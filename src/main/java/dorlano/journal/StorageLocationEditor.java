@@ -16,27 +16,27 @@ import tmtemplate.tmUtils.TmUtils;
 /**
  * Öffnet die Auswahl eines Lagerplatzes für eine Artikelzeile.
  */
-public final class TeilenOpener {
+public final class StorageLocationEditor {
 
     // ----------------------- Lagerplatz auswählen ---------------------------------
     public static void openDialog(Controller controller, DataboxZeile zeile, IListener listener) {
-        // Identify article number
-        int article_nr = TmUtils.pars(zeile.get(2), -1);
+        // Identify article id
+        int articleId = TmUtils.pars(zeile.get(2), -1);
         LagerplatzSettingsPanel place_settings_panel = new LagerplatzSettingsPanel(controller);
         // set dialog size
         PanelEinstellungListeConfig config = place_settings_panel.getConfig();
         config.setDialogSize(new Dimension(850, 600));
         // set filter conditions
         PanelEinstellungListe_Filter_BenDef filter_conditions = new PanelEinstellungListe_Filter_BenDef(controller);
-        // article number:
-        filter_conditions.addBedingung(4, article_nr + "");
+        // article id:
+        filter_conditions.addBedingung(4, articleId + "");
         filter_conditions.addBedingung(10, zeile.get(6));
 
         PE_TAB pe_tab = new PE_TAB(controller, place_settings_panel, filter_conditions);
 
         DialogEinstellungenDict dialog
-                = new DialogEinstellungenDict(controller, pe_tab, new TeilenValidationListener(controller,
-                                article_nr, zeile, listener));
+                = new DialogEinstellungenDict(controller, pe_tab, new StorageLocationValidationListener(controller,
+                                articleId, zeile, listener));
         dialog.setVisible(true);
     }
 }

@@ -11,16 +11,16 @@ import tmtemplate.tmUtils.TmUtils;
  * Prüft, ob am gewählten Lagerplatz genügend Artikel vorhanden sind, und
  * übernimmt die Auswahl in die Zeile.
  */
-final class TeilenValidationListener implements IListener {
+final class StorageLocationValidationListener implements IListener {
 
     private Controller controller;
-    private int articleNumber;
+    private int articleId;
     private DataboxZeile zeile;
     private IListener listener;
 
-    TeilenValidationListener(Controller controller, int articleNumber, DataboxZeile zeile, IListener listener) {
+    StorageLocationValidationListener(Controller controller, int articleId, DataboxZeile zeile, IListener listener) {
         this.controller = controller;
-        this.articleNumber = articleNumber;
+        this.articleId = articleId;
         this.zeile = zeile;
         this.listener = listener;
     }
@@ -35,7 +35,7 @@ final class TeilenValidationListener implements IListener {
         TmBetrag total_allowed_for_shelf = new TmBetrag();
         // Calculate total available amount for selected shelf
         for (DataboxZeile cur : controller.getData().getTabelle(760, 0).getZeilen()) {
-            if (cur.get(4).equals(this.articleNumber + "")) // and shelf id = selected shelf
+            if (cur.get(4).equals(this.articleId + "")) // and shelf id = selected shelf
             {
                 if (cur.get(11).equals(selected_shelf_id + "")) {
                     // calculate sum by identified shelf
@@ -58,7 +58,7 @@ final class TeilenValidationListener implements IListener {
         TmBetrag total_planned_for_shelf = new TmBetrag();
         // Sum the amounts of the other rows of this article assigned to the selected shelf
         for (DataboxZeile z1 : controller.getData().getTabelle(10023, 0).getZeilen()) {
-            if (z1.get(2).equals(articleNumber + "")) {
+            if (z1.get(2).equals(articleId + "")) {
                 if (z1.get(7).equals(selected_shelf_id + "")) {
                     if (z1.get(6).equals(zeile.get(6))) {
                         // but not the checked Zeile itself
