@@ -3,7 +3,7 @@ package dorlano.produktion;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import dorlano.journal.EntryDialogHelper;
+import dorlano.journal.ArticleSplitter;
 import tmtemplate.databox.DataboxZeile;
 
 final class TeilenListener implements ActionListener
@@ -22,7 +22,7 @@ final class TeilenListener implements ActionListener
 		if(selection.length == 1)
 		{
 			final DataboxZeile z = this.dialog.modellTeile.getObjNachIndex(selection[0]);
-			EntryDialogHelper.openEntryDialog(this.dialog.controller,z,new TeilenAktualisierungListener(this.dialog));
+			ArticleSplitter.openSplitDialog(this.dialog.controller,z,new TeilenAktualisierungListener(this.dialog));
 		}
 	}
 }

@@ -26,7 +26,7 @@ import javax.swing.table.DefaultTableModel;
 
 import dorlano.artikel.MainFrame;
 import dorlano.article.JournalPanel;
-import dorlano.journal.EntryDialogHelper;
+import dorlano.journal.ArticleSplitter;
 import dorlano.journal.JournalEntries;
 import dorlano.journal.StorageLocationEditor;
 
@@ -380,7 +380,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         int[] selectedRows = table.getSelectedRows();
         if (selectedRows.length == 1) {
             DataboxZeile zeile = tableModel.getObjNachIndex(selectedRows[0]);
-            EntryDialogHelper.openEntryDialog(controller, zeile, new ShipDialogRowRefreshListener2(this));
+            ArticleSplitter.openSplitDialog(controller, zeile, new ShipDialogRowRefreshListener2(this));
         }
     }
 }
