@@ -12,16 +12,16 @@ public final class SummenRecalculator {
     // Setzt Spalte 7 auf das Produkt der Spalten 9 und 8, wo sie abweicht.
     public static void recalculateSums(Controller controller) {
         try {
-            for (DataboxZeile zaplatka2 : controller.getData().getTabelle(760, 0).getZeilen()) {
-                TmBetrag anzahl1 = TmBetrag.getDbToTmbetrag(zaplatka2.get(9));
-                TmBetrag preis = TmBetrag.getDbToTmbetrag(zaplatka2.get(8));
-                if (!zaplatka2.get(7).isEmpty()) {
-                    TmBetrag ist = TmBetrag.getDbToTmbetrag(zaplatka2.get(7));
-                    TmBetrag soll = anzahl1.multiplizieren(preis);
+            for (DataboxZeile zeile : controller.getData().getTabelle(760, 0).getZeilen()) {
+                TmBetrag anzahl = TmBetrag.getDbToTmbetrag(zeile.get(9));
+                TmBetrag preis = TmBetrag.getDbToTmbetrag(zeile.get(8));
+                if (!zeile.get(7).isEmpty()) {
+                    TmBetrag ist = TmBetrag.getDbToTmbetrag(zeile.get(7));
+                    TmBetrag soll = anzahl.multiplizieren(preis);
                     if (!ist.istGleich(soll)) {
                         TmLog.log("Zaplatka2 sum: " + ist.getTmbetragToDb() + " to " + soll.getTmbetragToDb());
-                        zaplatka2.set(7, soll.getTmbetragToDb());
-                        controller.getData().updateTabelle(760, zaplatka2);
+                        zeile.set(7, soll.getTmbetragToDb());
+                        controller.getData().updateTabelle(760, zeile);
                     }
                 }
             }
