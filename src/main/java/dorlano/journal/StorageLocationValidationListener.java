@@ -28,9 +28,9 @@ final class StorageLocationValidationListener implements IListener {
     @Override
     public final void updateListener(Object update) {
         // Selected row
-        DataboxZeile zeile2 = (DataboxZeile) update;
+        DataboxZeile selectedRow = (DataboxZeile) update;
         // Id of the selected shelf
-        int selected_shelf_id = TmUtils.pars(zeile2.get(11), -1);
+        int selected_shelf_id = TmUtils.pars(selectedRow.get(11), -1);
         // Total available amount for the selected shelf
         TmBetrag total_allowed_for_shelf = new TmBetrag();
         // Calculate total available amount for selected shelf
@@ -92,9 +92,9 @@ final class StorageLocationValidationListener implements IListener {
         }
 
         // Apply selected shelf
-        this.zeile.set(7, zeile2.get(11));
-        this.zeile.set(8, zeile2.get(12));
-        this.zeile.set(9, zeile2.get(13));
+        this.zeile.set(7, selectedRow.get(11));
+        this.zeile.set(8, selectedRow.get(12));
+        this.zeile.set(9, selectedRow.get(13));
         // and pass it on to the listener
         this.listener.updateListener(this.zeile);
 

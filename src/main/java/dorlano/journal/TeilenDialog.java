@@ -122,19 +122,19 @@ public final class TeilenDialog extends javax.swing.JDialog implements TmListene
 
         // ------------------- neue Zeile mit der ersten Menge ---------------
 
-        DataboxZeile zeile2 = controller.newDto();
+        DataboxZeile neueZeile = controller.newDto();
 
-        zeile2.set(1, zeile.get(1));
-        zeile2.set(2, zeile.get(2));
-        zeile2.set(3, zeile.get(3));
-        zeile2.set(4, zeile.get(4));
-        zeile2.set(5, remainingAmount.getTmbetragToDb());
-        zeile2.set(6, zeile.get(6));
-        zeile2.set(7, zeile.get(7));
-        zeile2.set(8, zeile.get(8));
-        zeile2.set(9, zeile.get(9));
+        neueZeile.set(1, zeile.get(1));
+        neueZeile.set(2, zeile.get(2));
+        neueZeile.set(3, zeile.get(3));
+        neueZeile.set(4, zeile.get(4));
+        neueZeile.set(5, remainingAmount.getTmbetragToDb());
+        neueZeile.set(6, zeile.get(6));
+        neueZeile.set(7, zeile.get(7));
+        neueZeile.set(8, zeile.get(8));
+        neueZeile.set(9, zeile.get(9));
 
-        controller.getData().add(10023, zeile2);
+        controller.getData().add(10023, neueZeile);
 
         // ------------------- bestehende Zeile erhält die zweite Menge -------
 
