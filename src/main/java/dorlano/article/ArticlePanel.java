@@ -211,38 +211,38 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 addButton.setIcon(new ImageIcon(getClass().getResource("/add 24-24.png")));
                 addButton.setToolTipText("");
                 addButton.setName("");
-                addButton.addActionListener(new ActionRelay300(this));
+                addButton.addActionListener(new AddButtonAction(this));
                 editButton.setIcon(new ImageIcon(getClass().getResource("/Edit 24-24.png")));
                 editButton.setToolTipText("");
-                editButton.addActionListener(new ActionRelay400(this));
+                editButton.addActionListener(new EditButtonAction(this));
                 deleteButton.setIcon(new ImageIcon(getClass().getResource("/delete_24-24.png")));
                 deleteButton.setToolTipText("");
-                deleteButton.addActionListener(new ActionRelay500(this));
+                deleteButton.addActionListener(new DeleteButtonAction(this));
                 rowCountLabel.setText("[0]");
                 settingsButton.setIcon(new ImageIcon(getClass().getResource("/einst24.png")));
                 settingsButton.setToolTipText("");
-                settingsButton.addActionListener(new ActionRelay600(this));
+                settingsButton.addActionListener(new SettingsButtonAction(this));
                 printButton.setIcon(new ImageIcon(getClass().getResource("/print 24-24.png")));
                 printButton.setToolTipText("Drucken");
                 printButton.setFocusPainted(false);
                 printButton.setMaximumSize(new Dimension(57, 33));
                 printButton.setMinimumSize(new Dimension(57, 33));
                 printButton.setPreferredSize(new Dimension(57, 33));
-                printButton.addActionListener(new ActionRelay700(this));
+                printButton.addActionListener(new PrintButtonAction(this));
                 exportButton.setIcon(new ImageIcon(getClass().getResource("/export_24.png")));
                 exportButton.setToolTipText("Exportieren");
                 exportButton.setFocusPainted(false);
-                exportButton.addActionListener(new ActionRelay800(this));
+                exportButton.addActionListener(new ExportButtonAction(this));
                 pdfButton.setIcon(new ImageIcon(getClass().getResource("/pdf_24.png")));
                 pdfButton.setToolTipText("Als pdf-Datei speichern");
                 pdfButton.setFocusPainted(false);
-                pdfButton.addActionListener(new ActionRelay900(this));
+                pdfButton.addActionListener(new PdfButtonAction(this));
                 mergeButton.setIcon(new ImageIcon(getClass().getResource("/down_24.png")));
                 mergeButton.setEnabled(false);
                 mergeButton.setMaximumSize(new Dimension(33, 33));
                 mergeButton.setMinimumSize(new Dimension(33, 33));
                 mergeButton.setPreferredSize(new Dimension(33, 33));
-                mergeButton.addActionListener(new ActionRelay1000(this));
+                mergeButton.addActionListener(new MergeButtonAction(this));
                 GroupLayout layout = new GroupLayout(stockPanel);
                 stockPanel.setLayout(layout);
                 layout.setHorizontalGroup(
@@ -263,17 +263,17 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 updatedTimeLabel.setText("jLabel11");
                 categoryLabel.setText("Kategorie:");
                 categoryCombo.setModel(new DefaultComboBoxModel(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-                categoryCombo.addActionListener(new ArtikelStammdatenAktion1Listener(this));
+                categoryCombo.addActionListener(new CategoryComboAction(this));
                 categoryButton.setText("auswählen...");
-                categoryButton.addActionListener(new ArtikelStammdatenAktion2Listener(this));
+                categoryButton.addActionListener(new CategoryButtonAction(this));
                 subCategoryLabel.setText("Subkategorie:");
                 subCategoryCombo.setModel(new DefaultComboBoxModel(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
                 subCategoryButton.setText("auswählen...");
-                subCategoryButton.addActionListener(new ArtikelStammdatenAktion3Listener(this));
+                subCategoryButton.addActionListener(new SubCategoryButtonAction(this));
                 statusLabel.setText("Status:");
                 statusCombo.setModel(new DefaultComboBoxModel(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
                 statusButton.setText("auswählen...");
-                statusButton.addActionListener(new ArtikelStammdatenAktion4Listener(this));
+                statusButton.addActionListener(new StatusButtonAction(this));
                 descriptionLabel.setText("Beschreibung:");
                 descriptionArea.setColumns(20);
                 descriptionArea.setFont(UIManager.getFont("TextField.font"));
@@ -287,11 +287,11 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 barcodeField.setText("jTextField4");
                 unitLabel.setText("Einheit:");
                 unitButton.setText("auswählen...");
-                unitButton.addActionListener(new ArtikelStammdatenAktion5Listener(this));
+                unitButton.addActionListener(new UnitButtonAction(this));
                 minStockField.setText("jTextField2");
                 purchaseValueCurrencyLabel.setText("jLabel25");
                 stockValuePurchaseField.setEditable(false);
-                stockValuePurchaseField.setHorizontalAlignment(4);
+                stockValuePurchaseField.setHorizontalAlignment(JTextField.RIGHT);
                 stockValuePurchaseField.setText("jTextField9");
                 stockValuePurchaseField.setFocusable(false);
                 stockValuePurchaseLabel.setText("Lagewert EK:");
@@ -301,13 +301,13 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 totalStockField.setFocusable(false);
                 stockValueCurrencyLabel.setText("jLabel21");
                 stockValueField.setEditable(false);
-                stockValueField.setHorizontalAlignment(4);
+                stockValueField.setHorizontalAlignment(JTextField.RIGHT);
                 stockValueField.setText("jTextField7");
                 stockValueField.setFocusable(false);
                 stockValueVk1Label.setText("Lagewert VK1:");
                 stockValueVk2Label.setText("Lagewert VK2:");
                 stockValueVk1Field.setEditable(false);
-                stockValueVk1Field.setHorizontalAlignment(4);
+                stockValueVk1Field.setHorizontalAlignment(JTextField.RIGHT);
                 stockValueVk1Field.setText("jTextField8");
                 stockValueVk1Field.setFocusable(false);
                 stockValueVk1CurrencyLabel.setText("jLabel22");
@@ -357,39 +357,32 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 createdAt = createdAt_;
                 articleId = id_;
 
-                JTable tab = table;
-
-                JButton jb4 = addButton;
-                String s4 = controller.s("hinzufuegen");
-                jb4.setToolTipText(s4);
-                JButton jb2 = deleteButton;
-                String s2 = controller.s("loeschen");
-                jb2.setToolTipText(s2);
-                JButton jb3 = editButton;
-                String s3 = controller.s("aendern");
-                jb3.setToolTipText(s3);
-                JButton jb5 = settingsButton;
-                String s5 = controller.s("einstellungen");
-                jb5.setToolTipText(s5);
-                JLabel lbl = rowCountLabel;
+                String addText = controller.s("hinzufuegen");
+                addButton.setToolTipText(addText);
+                String deleteText = controller.s("loeschen");
+                deleteButton.setToolTipText(deleteText);
+                String editText = controller.s("aendern");
+                editButton.setToolTipText(editText);
+                String settingsText = controller.s("einstellungen");
+                settingsButton.setToolTipText(settingsText);
 
                 final int aufrufart = 0;
 
                 filter = new PanelEinstellungListe_Filter_BenDef(controller);
                 filter.addBedingung(4, "" + this.articleId);
 
-                tableModel = TmTabelle.setTabMod(controller, 760, aufrufart, tab, filter);
+                tableModel = TmTabelle.setTabMod(controller, 760, aufrufart, table, filter);
 
-                jb4.addActionListener(new AddRecordAction(this, tab, lbl));
-                jb2.addActionListener(new DeleteRecordAction(this, tab, lbl));
-                jb3.addActionListener(new EditRecordAction(this, tab, lbl));
+                addButton.addActionListener(new AddRecordAction(this, table, rowCountLabel));
+                deleteButton.addActionListener(new DeleteRecordAction(this, table, rowCountLabel));
+                editButton.addActionListener(new EditRecordAction(this, table, rowCountLabel));
 
-                TmTabelle.initEinstPopup(controller, jb5, 760, 0, tableModel, tab);
-                TmTabelle.setBE_und_DoppelClick(tab, TmTabelle.initEinstPopup(controller, null, 760, 0, tableModel, tab), jb4, s4, jb2, s2, jb3, s3, jb5, s5);
+                TmTabelle.initEinstPopup(controller, settingsButton, 760, 0, tableModel, table);
+                TmTabelle.setBE_und_DoppelClick(table, TmTabelle.initEinstPopup(controller, null, 760, 0, tableModel, table), addButton, addText, deleteButton, deleteText, editButton, editText, settingsButton, settingsText);
 
-                if (lbl != null)
+                if (rowCountLabel != null)
                 {
-                    lbl.setText("[" + TmZahl.getZahlToString(controller, tab.getRowCount()) + "]");
+                    rowCountLabel.setText("[" + TmZahl.getZahlToString(controller, table.getRowCount()) + "]");
                 }
 
                 generalTitle = controller.s("allgemein");
@@ -453,7 +446,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
 
                 Databox_Combobox.fillComboAusDatabox(controller, this.categoryCombo, 706, 0, 2);
 
-                fillUnitCombo();
+                fillSubCategoryCombo();
                 // unit
                 minStockField.setText("");
                 Databox_Combobox.fillComboAusDatabox(controller, this.unitCombo, 708, 1, 6);
@@ -646,7 +639,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 if (isNumberTaken(numberField.getText())) {
                     String meldung = controller.s("die_nummer_ist_bereits_vergeben._bitte_waehlen_sie_eine_andere_nummer_aus.");
                     String t = controller.s("fehler");
-                    JOptionPane.showMessageDialog(null, meldung, t, 0);
+                    JOptionPane.showMessageDialog(null, meldung, t, JOptionPane.ERROR_MESSAGE);
                     return false;
                 }
                 String wert = "";
@@ -701,15 +694,15 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 }
                 return true; 
         }
-        final void fillUnitCombo()
+        final void fillSubCategoryCombo()
         {
-                String tmp = getSelectedCategoryValue();
+                String category = getSelectedCategoryValue();
 
                 this.subCategoryCombo.removeAllItems();
                 this.subCategoryCombo.addItem("");
 
                 for (DataboxZeile dto : controller.getData().getTabelle(707, 0).getZeilen()) {
-                    if (dto.get(2).equals(tmp)) {
+                    if (dto.get(2).equals(category)) {
                         this.subCategoryCombo.addItem(dto.get(4));
                     }
                 }
@@ -796,12 +789,12 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
         public final void setCursorWait()
         {
                 controller.setCursorWait();
-                this.table.setCursor(new Cursor(3));
+                this.table.setCursor(new Cursor(Cursor.WAIT_CURSOR));
         }
         public final void setCursorDefault()
         {
                 controller.setCursorDefault();
-                this.table.setCursor(new Cursor(0));
+                this.table.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         }
 
         static void addButtonActionPerformed(ArticlePanel panel, ActionEvent event) {}
@@ -844,7 +837,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
         }
 
         static void categoryComboActionPerformed(ArticlePanel panel, ActionEvent event) {
-                panel.fillUnitCombo();
+                panel.fillSubCategoryCombo();
         }
 
         static void categoryButtonActionPerformed(ArticlePanel panel, ActionEvent event) {
@@ -852,7 +845,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 PanelEinstellungListeConfig config = settingsPanel.getConfig();
                 config.setPanelDetailHide(true);
                 config.setDialogSize(new Dimension(550, 600));
-                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new ArtikelComboRefreshListener(panel));
+                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new CategoryDialogCallback(panel));
                 dialog.setVisible(true);
         }
 
@@ -874,7 +867,7 @@ public final class ArticlePanel extends JPanel implements InterfaceWaitCursor, T
                 PanelEinstellungListeConfig config = settingsPanel.getConfig();
                 config.setPanelDetailHide(true);
                 config.setDialogSize(new Dimension(550, 600));
-                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new ArtikelComboListener(panel));
+                DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, settingsPanel, null), new StatusDialogCallback(panel));
                 dialog.setVisible(true);
         }
 

@@ -21,18 +21,18 @@ public final class DescriptionPanel extends JPanel {
     private Controller controller;
     private InterfacePanel_Edit editPanel;
     private DataboxZeile zeile;
-    private String caption;
-    private int rowId;
+    private String createdAt;
+    private int articleId;
     private int selectedRow = -1;
     private boolean initialized = false;
 
-    public DescriptionPanel(Controller controller, ArtikelEditPanel callingPanel, DataboxZeile r, int rowId, String caption) {
+    public DescriptionPanel(Controller controller, ArtikelEditPanel callingPanel, DataboxZeile r, int articleId, String createdAt) {
         initComponents();
         this.controller = controller;
         this.editPanel = callingPanel;
         this.zeile = r;
-        this.rowId = rowId;
-        this.caption = caption;
+        this.articleId = articleId;
+        this.createdAt = createdAt;
         initComponents2();
     }
 
@@ -71,22 +71,19 @@ public final class DescriptionPanel extends JPanel {
     }// </editor-fold>//GEN-END:initComponents
 
     private void initComponents2() {
-        DescriptionPanel t = this;
+        this.title = this.controller.s("detaillierte_beschreibung");
 
-        t.title = t.controller.s("detaillierte_beschreibung");
-
-        t.textArea.setText("");
-        if (t.zeile != null) {
-            DataboxZeile r = t.zeile;
-            if (r != null) {
-                t.textArea.setText(r.get(6)); // Description
+        this.textArea.setText("");
+        if (this.zeile != null) {
+            if (this.zeile != null) {
+                this.textArea.setText(this.zeile.get(6)); // Description
             }
 
         }
 
-        TmListeners.initListener(t.editPanel, t.textArea, 0);
+        TmListeners.initListener(this.editPanel, this.textArea, 0);
 
-        t.initialized = true;
+        this.initialized = true;
     }
 
     public final void storeDescription(DataboxZeile zeile) {

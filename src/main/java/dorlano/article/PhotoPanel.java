@@ -18,18 +18,18 @@ public final class PhotoPanel extends JPanel {
     private Controller controller;
     private InterfacePanel_Edit editPanel;
     private DataboxZeile zeile;
-    private String caption;
-    private int fotoId;
+    private String createdAt;
+    private int articleId;
     private int selectedRow = -1;
     private boolean initialized = false;
 
-    public PhotoPanel(Controller controller, ArtikelEditPanel callingPanel, DataboxZeile r, int fotoId, String caption) {
+    public PhotoPanel(Controller controller, ArtikelEditPanel callingPanel, DataboxZeile r, int articleId, String createdAt) {
         initComponents();
         this.controller = controller;
         this.editPanel = callingPanel;
         this.zeile = r;
-        this.fotoId = fotoId;
-        this.caption = caption;
+        this.articleId = articleId;
+        this.createdAt = createdAt;
         initComponents2();
     }
 
@@ -69,22 +69,19 @@ public final class PhotoPanel extends JPanel {
     }// </editor-fold>//GEN-END:initComponents
 
     private void initComponents2() {
-        PhotoPanel t = this;
+        this.title = this.controller.s("fotos");
 
-        t.title = t.controller.s("fotos");
-
-        if (t.zeile != null) {
-            DataboxZeile r = t.zeile;
+        if (this.zeile != null) {
             {
             }
         }
 
         {
-            TmPanelFotos panel = new TmPanelFotos(t.controller, t.fotoId, 701, 0, false, 0, 0);
+            TmPanelFotos panel = new TmPanelFotos(this.controller, this.articleId, 701, 0, false, 0, 0);
             panel.integrateIn(fotoPanel);
         }
 
-        t.initialized = true;
+        this.initialized = true;
     }
 
     // Variables declaration - do not modify//GEN-BEGIN:variables

@@ -26,9 +26,9 @@ import javax.swing.table.DefaultTableModel;
 
 import dorlano.artikel.MainFrame;
 import dorlano.article.JournalPanel;
-import dorlano.journal.EntryDialogHelper;
+import dorlano.journal.ArticleSplitter;
 import dorlano.journal.JournalEntries;
-import dorlano.journal.TeilenOpener;
+import dorlano.journal.StorageLocationEditor;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -368,7 +368,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         int[] selectedRows = table.getSelectedRows();
         if (selectedRows.length == 1) {
             DataboxZeile zeile = tableModel.getObjNachIndex(selectedRows[0]);
-            TeilenOpener.openDialog(controller, zeile, new StorageLocationChangedListener(this));
+            StorageLocationEditor.openDialog(controller, zeile, new StorageLocationChangedListener(this));
         }
     }
 
@@ -376,7 +376,7 @@ public class ShipArticleDialog extends JDialog implements TmListenersInterface {
         int[] selectedRows = table.getSelectedRows();
         if (selectedRows.length == 1) {
             DataboxZeile zeile = tableModel.getObjNachIndex(selectedRows[0]);
-            EntryDialogHelper.openEntryDialog(controller, zeile, new SplitDoneListener(this));
+            ArticleSplitter.openSplitDialog(controller, zeile, new SplitDoneListener(this));
         }
     }
 }

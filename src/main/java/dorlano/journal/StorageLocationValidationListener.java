@@ -11,16 +11,16 @@ import tmtemplate.tmUtils.TmUtils;
  * Prüft, ob am gewählten Lagerplatz genügend Artikel vorhanden sind, und
  * übernimmt die Auswahl in die Zeile.
  */
-final class TeilenValidationListener implements IListener {
+final class StorageLocationValidationListener implements IListener {
 
     private Controller controller;
-    private int articleNumber;
+    private int articleId;
     private DataboxZeile zeile;
     private IListener listener;
 
-    TeilenValidationListener(Controller controller, int articleNumber, DataboxZeile zeile, IListener listener) {
+    StorageLocationValidationListener(Controller controller, int articleId, DataboxZeile zeile, IListener listener) {
         this.controller = controller;
-        this.articleNumber = articleNumber;
+        this.articleId = articleId;
         this.zeile = zeile;
         this.listener = listener;
     }
@@ -28,14 +28,14 @@ final class TeilenValidationListener implements IListener {
     @Override
     public final void updateListener(Object update) {
         // Selected row
-        DataboxZeile zeile2 = (DataboxZeile) update;
+        DataboxZeile selectedRow = (DataboxZeile) update;
         // Id of the selected shelf
-        int selected_shelf_id = TmUtils.pars(zeile2.get(11), -1);
+        int selected_shelf_id = TmUtils.pars(selectedRow.get(11), -1);
         // Total available amount for the selected shelf
         TmBetrag total_allowed_for_shelf = new TmBetrag();
         // Calculate total available amount for selected shelf
         for (DataboxZeile cur : controller.getData().getTabelle(760, 0).getZeilen()) {
-            if (cur.get(4).equals(this.articleNumber + "")) // and shelf id = selected shelf
+            if (cur.get(4).equals(this.articleId + "")) // and shelf id = selected shelf
             {
                 if (cur.get(11).equals(selected_shelf_id + "")) {
                     // calculate sum by identified shelf
@@ -58,7 +58,7 @@ final class TeilenValidationListener implements IListener {
         TmBetrag total_planned_for_shelf = new TmBetrag();
         // Sum the amounts of the other rows of this article assigned to the selected shelf
         for (DataboxZeile z1 : controller.getData().getTabelle(10023, 0).getZeilen()) {
-            if (z1.get(2).equals(articleNumber + "")) {
+            if (z1.get(2).equals(articleId + "")) {
                 if (z1.get(7).equals(selected_shelf_id + "")) {
                     if (z1.get(6).equals(zeile.get(6))) {
                         // but not the checked Zeile itself
@@ -92,9 +92,9 @@ final class TeilenValidationListener implements IListener {
         }
 
         // Apply selected shelf
-        this.zeile.set(7, zeile2.get(11));
-        this.zeile.set(8, zeile2.get(12));
-        this.zeile.set(9, zeile2.get(13));
+        this.zeile.set(7, selectedRow.get(11));
+        this.zeile.set(8, selectedRow.get(12));
+        this.zeile.set(9, selectedRow.get(13));
         // and pass it on to the listener
         this.listener.updateListener(this.zeile);
 

@@ -6,14 +6,14 @@ import tmtemplate.tmUtils.TmUtils;
 
 /**
  * Setzt die Auswahl der Kategorie-Combobox anhand der übergebenen Zeile
- * und füllt die Einheiten neu.
+ * und füllt die Subkategorien neu.
  */
 
-final class ArtikelComboRefreshListener implements IListener {
+final class CategoryDialogCallback implements IListener {
     
     private ArticlePanel stammdatenPanel;
     
-    ArtikelComboRefreshListener(ArticlePanel stammdatenPanel) {
+    CategoryDialogCallback(ArticlePanel stammdatenPanel) {
         this.stammdatenPanel = stammdatenPanel;
     }
 
@@ -25,8 +25,8 @@ final class ArtikelComboRefreshListener implements IListener {
         // Eintrag aus Spalte 2 in der Combobox waehlen
         TmUtils.setComboItem(row.get(2), stammdatenPanel.categoryCombo);
         
-        // Einheiten neu fuellen
-        stammdatenPanel.fillUnitCombo();
+        // Subkategorien neu fuellen
+        stammdatenPanel.fillSubCategoryCombo();
         
     }
 }
