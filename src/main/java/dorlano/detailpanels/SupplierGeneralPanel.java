@@ -41,20 +41,20 @@ public final class SupplierGeneralPanel extends JPanel {
     private boolean formInitialized = false;
     
     // GUI Elements
-    private JButton btnClass1, btnClass2;
-    private JLabel lblName2, lblCreatedTime, lblUpdatedTime, lblComment, 
-        lblName4, lblStatus, lblName1, lblCreatedDate, lblCreated, 
-        lblMasterData, lblUpdated, lblContact, lblContact1, lblName3, 
-        lblLName, lblSalutation, lblCreatedDate1;
+    private JButton btnSupplierGroup, btnStatus;
+    private JLabel lblSupplierName, lblCreatedTime, lblUpdatedTime, lblComment, 
+        lblName4, lblStatus, lblName1, lblUpdatedDate, lblCreatedDate, 
+        lblSupplierStatus, lblUpdated, lblSupplierGroup, lblTaxNumber, lblName3, 
+        lblNumber, lblSalutation, lblCreated;
     private JPanel pMasterData, pContact;
     private JScrollPane scrollPaneComment;
     private JTextArea txtComment;
     public static String generalTabTitle = "";
-    JComboBox cmbClass1, cmbClass2;    
+    JComboBox cmbSupplierGroup, cmbStatus;    
     private JComboBox cmbSalutation;
-    private JTextField tF_Company1;
+    private JTextField txtSupplierName;
     private JTextField tF_Firstname_2;
-    private JTextField tF_Company3;
+    private JTextField txtTaxNumber;
     private JTextField tF_Company2;
     private JTextField txtNummer;
     private JTextField tF_Lastname;
@@ -75,12 +75,12 @@ public final class SupplierGeneralPanel extends JPanel {
         this.updatedTimestamp = createdTimestamp;
         
         // UI Setup
-        this.lblCreated.setText(
+        this.lblCreatedDate.setText(
             TmDatum.getGuiDatumAusTS(this.controller, this.createdTimestamp));
         this.lblCreatedTime.setText(
             TmZeit.getGuiZeitAusTS(this.controller.getFormatTmZeitLang(), 
                 this.createdTimestamp));
-        this.lblCreatedDate.setText(
+        this.lblUpdatedDate.setText(
             TmDatum.getGuiDatumAusTS(this.controller, this.updatedTimestamp));
         this.lblUpdatedTime.setText(
             TmZeit.getGuiZeitAusTS(this.controller.getFormatTmZeitLang(), 
@@ -96,31 +96,31 @@ public final class SupplierGeneralPanel extends JPanel {
         ((TitledBorder) this.pContact.getBorder()).
             setTitle(this.controller.s("ansprechpartner"));
         
-        this.lblName2.setText(this.controller.s("lieferantenname") + ":");
+        this.lblSupplierName.setText(this.controller.s("lieferantenname") + ":");
         this.lblSalutation.setText(controller.s("anrede") + ":");
         this.lblName1.setText(this.controller.s("name1") + ":");
         this.lblName4.setText(this.controller.s("name2") + ":");
         this.lblName3.setText(this.controller.s("name3") + ":");
-        this.lblContact1.setText(this.controller.s("steuernummer") + ":");
-        this.lblContact.setText(this.controller.s("lieferantengruppe") + ":");
-        this.lblMasterData.setText(this.controller.s("status") + ":");
-        this.lblLName.setText(controller.s("nummer") + ":");
-        this.lblCreatedDate1.setText(this.controller.s("createdt") + ":");
+        this.lblTaxNumber.setText(this.controller.s("steuernummer") + ":");
+        this.lblSupplierGroup.setText(this.controller.s("lieferantengruppe") + ":");
+        this.lblSupplierStatus.setText(this.controller.s("status") + ":");
+        this.lblNumber.setText(controller.s("nummer") + ":");
+        this.lblCreated.setText(this.controller.s("createdt") + ":");
         this.lblUpdated.setText(this.controller.s("geaendert") + ":");
         this.lblComment.setText(this.controller.s("kommentar") + ":");   
         
-        this.btnClass1.setText(this.controller.s("auswaehlen..."));
-        this.btnClass2.setText(this.controller.s("auswaehlen..."));
+        this.btnSupplierGroup.setText(this.controller.s("auswaehlen..."));
+        this.btnStatus.setText(this.controller.s("auswaehlen..."));
         
         this.txtNummer.setText("");
         this.tF_Lastname.setText("");
         this.tF_Firstname_2.setText("");
         this.tF_Company2.setText("");
-        this.tF_Company1.setText("");
-        this.tF_Company3.setText("");
+        this.txtSupplierName.setText("");
+        this.txtTaxNumber.setText("");
         
-        Databox_Combobox.fillComboAusDatabox(controller, this.cmbClass1, 743, 0, 2);
-        Databox_Combobox.fillComboAusDatabox(controller, this.cmbClass2, 744, 0, 2);
+        Databox_Combobox.fillComboAusDatabox(controller, this.cmbSupplierGroup, 743, 0, 2);
+        Databox_Combobox.fillComboAusDatabox(controller, this.cmbStatus, 744, 0, 2);
         this.txtComment.setText("");
         
         Databox_Combobox_Anrede.initComboAnrede(controller, this.cmbSalutation);
@@ -128,24 +128,24 @@ public final class SupplierGeneralPanel extends JPanel {
     
     private void initComponents() {
         this.pMasterData = new JPanel();
-        this.lblContact1 = new JLabel();
-        this.tF_Company3 = new JTextField();
-        this.lblContact = new JLabel();
-        this.lblLName = new JLabel();
+        this.lblTaxNumber = new JLabel();
+        this.txtTaxNumber = new JTextField();
+        this.lblSupplierGroup = new JLabel();
+        this.lblNumber = new JLabel();
         this.txtNummer = new JTextField();
-        this.lblCreatedDate1 = new JLabel();
         this.lblCreated = new JLabel();
+        this.lblCreatedDate = new JLabel();
         this.lblCreatedTime = new JLabel();
         this.lblUpdated = new JLabel();
-        this.lblCreatedDate = new JLabel();
+        this.lblUpdatedDate = new JLabel();
         this.lblUpdatedTime = new JLabel();
-        this.lblName2 = new JLabel();
-        this.tF_Company1 = new JTextField();
-        this.cmbClass1 = new JComboBox<>();
-        this.btnClass1 = new JButton();
-        this.cmbClass2 = new JComboBox<>();
-        this.btnClass2 = new JButton();
-        this.lblMasterData = new JLabel();
+        this.lblSupplierName = new JLabel();
+        this.txtSupplierName = new JTextField();
+        this.cmbSupplierGroup = new JComboBox<>();
+        this.btnSupplierGroup = new JButton();
+        this.cmbStatus = new JComboBox<>();
+        this.btnStatus = new JButton();
+        this.lblSupplierStatus = new JLabel();
         this.pContact = new JPanel();
         this.lblName3 = new JLabel();
         this.tF_Company2 = new JTextField();
@@ -161,42 +161,42 @@ public final class SupplierGeneralPanel extends JPanel {
 
         this.pMasterData.setBorder(BorderFactory.createTitledBorder("Stammdaten"));
 
-        this.lblContact1.setText("Steuernummer:");
+        this.lblTaxNumber.setText("Steuernummer:");
 
-        this.tF_Company3.setText("jTextField4");
+        this.txtTaxNumber.setText("jTextField4");
 
-        this.lblContact.setText("Lieferantengruppe:");
+        this.lblSupplierGroup.setText("Lieferantengruppe:");
 
-        this.lblLName.setText("Nummer:");
+        this.lblNumber.setText("Nummer:");
 
         this.txtNummer.setText("jTextField6");
 
-        this.lblCreatedDate1.setText("createdt:");
+        this.lblCreated.setText("createdt:");
 
-        this.lblCreated.setText("jLabel9");
+        this.lblCreatedDate.setText("jLabel9");
 
         this.lblCreatedTime.setText("jLabel10");
 
         this.lblUpdated.setText("updatedt:");
 
-        this.lblCreatedDate.setText("jLabel12");
+        this.lblUpdatedDate.setText("jLabel12");
 
         this.lblUpdatedTime.setText("jLabel13");
 
-        this.lblName2.setText("Lieferantenname:");
+        this.lblSupplierName.setText("Lieferantenname:");
 
-        this.tF_Company1.setText("jTextField7");
+        this.txtSupplierName.setText("jTextField7");
 
-    	cmbClass1.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
+    	cmbSupplierGroup.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
-        this.btnClass1.setText("jButton1");
-        this.btnClass1.addActionListener(new ActionForwarderG(this));
+        this.btnSupplierGroup.setText("jButton1");
+        this.btnSupplierGroup.addActionListener(new ActionForwarderG(this));
         
-    	cmbClass2.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
+    	cmbStatus.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
-        this.btnClass2.setText("jButton2");
-        this.btnClass2.addActionListener(new ActionForwarderH(this));
-        this.lblMasterData.setText("Status:");
+        this.btnStatus.setText("jButton2");
+        this.btnStatus.addActionListener(new ActionForwarderH(this));
+        this.lblSupplierStatus.setText("Status:");
 
         GroupLayout pMasterDataLayout = new GroupLayout(this.pMasterData);
         this.pMasterData.setLayout(pMasterDataLayout);
@@ -206,36 +206,36 @@ public final class SupplierGeneralPanel extends JPanel {
                     .addContainerGap()
                     .addGroup(pMasterDataLayout.createParallelGroup(Alignment.TRAILING)
                         .addComponent(lblUpdated)
-                        .addComponent(lblContact)
-                        .addComponent(lblName2)
-                        .addComponent(lblCreatedDate1)
-                        .addComponent(lblLName)
-                        .addComponent(lblContact1)
-                        .addComponent(lblMasterData))
+                        .addComponent(lblSupplierGroup)
+                        .addComponent(lblSupplierName)
+                        .addComponent(lblCreated)
+                        .addComponent(lblNumber)
+                        .addComponent(lblTaxNumber)
+                        .addComponent(lblSupplierStatus))
                     .addPreferredGap(ComponentPlacement.UNRELATED)
                     .addGroup(pMasterDataLayout.createParallelGroup(Alignment.LEADING)
-                        .addComponent(tF_Company1)
-                        .addComponent(tF_Company3)
+                        .addComponent(txtSupplierName)
+                        .addComponent(txtTaxNumber)
                         .addGroup(pMasterDataLayout.createSequentialGroup()
                             .addGroup(pMasterDataLayout.createParallelGroup(Alignment.LEADING)
                                 .addComponent(txtNummer, GroupLayout.PREFERRED_SIZE, 152, GroupLayout.PREFERRED_SIZE)
                                 .addGroup(pMasterDataLayout.createSequentialGroup()
-                                    .addComponent(lblCreated)
+                                    .addComponent(lblCreatedDate)
                                     .addPreferredGap(ComponentPlacement.RELATED)
                                     .addComponent(lblCreatedTime))
                                 .addGroup(pMasterDataLayout.createSequentialGroup()
-                                    .addComponent(lblCreatedDate)
+                                    .addComponent(lblUpdatedDate)
                                     .addPreferredGap(ComponentPlacement.RELATED)
                                     .addComponent(lblUpdatedTime)))
                             .addGap(0, 0, Short.MAX_VALUE))
                         .addGroup(Alignment.TRAILING, pMasterDataLayout.createSequentialGroup()
                             .addGroup(pMasterDataLayout.createParallelGroup(Alignment.TRAILING)
-                                .addComponent(cmbClass2, 0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                                .addComponent(cmbClass1, 0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                                .addComponent(cmbStatus, 0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                                .addComponent(cmbSupplierGroup, 0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                             .addPreferredGap(ComponentPlacement.RELATED)
                             .addGroup(pMasterDataLayout.createParallelGroup(Alignment.LEADING)
-                                .addComponent(btnClass1, Alignment.TRAILING)
-                                .addComponent(btnClass2, Alignment.TRAILING))))
+                                .addComponent(btnSupplierGroup, Alignment.TRAILING)
+                                .addComponent(btnStatus, Alignment.TRAILING))))
                     .addContainerGap())
         );
         pMasterDataLayout.setVerticalGroup(
@@ -243,35 +243,35 @@ public final class SupplierGeneralPanel extends JPanel {
                 .addGroup(Alignment.TRAILING, pMasterDataLayout.createSequentialGroup()
                     .addContainerGap()
                     .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
-                        .addComponent(lblName2)
-                        .addComponent(tF_Company1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(lblSupplierName)
+                        .addComponent(txtSupplierName, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
                         .addComponent(txtNummer, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                        .addComponent(lblLName))
+                        .addComponent(lblNumber))
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
-                        .addComponent(lblContact1)
-                        .addComponent(tF_Company3, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                        .addComponent(lblTaxNumber)
+                        .addComponent(txtTaxNumber, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
-                        .addComponent(lblContact)
-                        .addComponent(cmbClass1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                        .addComponent(btnClass1))
+                        .addComponent(lblSupplierGroup)
+                        .addComponent(cmbSupplierGroup, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(btnSupplierGroup))
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
-                        .addComponent(cmbClass2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                        .addComponent(btnClass2)
-                        .addComponent(lblMasterData))
+                        .addComponent(cmbStatus, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(btnStatus)
+                        .addComponent(lblSupplierStatus))
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
-                        .addComponent(lblCreated)
+                        .addComponent(lblCreatedDate)
                         .addComponent(lblCreatedTime)
-                        .addComponent(lblCreatedDate1))
+                        .addComponent(lblCreated))
                     .addPreferredGap(ComponentPlacement.RELATED)
                     .addGroup(pMasterDataLayout.createParallelGroup(Alignment.BASELINE)
                         .addComponent(lblUpdatedTime)
-                        .addComponent(lblCreatedDate)
+                        .addComponent(lblUpdatedDate)
                         .addComponent(lblUpdated))
                     .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
@@ -401,23 +401,23 @@ public final class SupplierGeneralPanel extends JPanel {
 
         if (row == null) {
             // Clear the timestamp labels
-            this.lblCreatedDate1.setText("");
-            this.lblUpdated.setText("");
             this.lblCreated.setText("");
-            this.lblCreatedTime.setText("");
+            this.lblUpdated.setText("");
             this.lblCreatedDate.setText("");
+            this.lblCreatedTime.setText("");
+            this.lblUpdatedDate.setText("");
             this.lblUpdatedTime.setText("");
         } else {
             // Fill with existing data
             if (!row.get(0).isEmpty()) this.createdTimestamp = row.get(0);
             if (!row.get(2).isEmpty()) this.updatedTimestamp = row.get(2);
             
-            this.lblCreated.setText(
+            this.lblCreatedDate.setText(
                 TmDatum.getGuiDatumAusTS(controller, this.createdTimestamp));
             this.lblCreatedTime.setText(
                 TmZeit.getGuiZeitAusTS(
                     controller.getFormatTmZeitLang(), this.createdTimestamp));
-            this.lblCreatedDate.setText(
+            this.lblUpdatedDate.setText(
                 TmDatum.getGuiDatumAusTS(controller, this.updatedTimestamp));
             this.lblUpdatedTime.setText(
                 TmZeit.getGuiZeitAusTS(
@@ -429,19 +429,19 @@ public final class SupplierGeneralPanel extends JPanel {
             this.tF_Firstname_2.setText(row.get(7));
             this.tF_Company2.setText(row.get(8));
 
-            this.tF_Company1.setText(row.get(9));
-            this.tF_Company3.setText(row.get(10));
-            TmUtils.setComboItem(row.get(12), this.cmbClass1);
-            TmUtils.setComboItem(row.get(13), this.cmbClass2);
+            this.txtSupplierName.setText(row.get(9));
+            this.txtTaxNumber.setText(row.get(10));
+            TmUtils.setComboItem(row.get(12), this.cmbSupplierGroup);
+            TmUtils.setComboItem(row.get(13), this.cmbStatus);
             this.txtComment.setText(row.get(14));
             
             // Update timestamps
-            this.lblCreated.setText(
+            this.lblCreatedDate.setText(
                 TmDatum.getGuiDatumAusTS(controller, this.createdTimestamp));
             this.lblCreatedTime.setText(
                 TmZeit.getGuiZeitAusTS(
                     controller.getFormatTmZeitLang(), this.createdTimestamp));
-            this.lblCreatedDate.setText(
+            this.lblUpdatedDate.setText(
                 TmDatum.getGuiDatumAusTS(controller, this.updatedTimestamp));
             this.lblUpdatedTime.setText(
                 TmZeit.getGuiZeitAusTS(
@@ -471,10 +471,10 @@ public final class SupplierGeneralPanel extends JPanel {
         row.set(6, this.tF_Lastname.getText());
         row.set(7, this.tF_Firstname_2.getText());
         row.set(8, this.tF_Company2.getText());
-        row.set(9, this.tF_Company1.getText());
-        row.set(10, this.tF_Company3.getText());
-        row.set(12, TmUtils.getComboValue(this.cmbClass1));
-        row.set(13, TmUtils.getComboValue(this.cmbClass2));
+        row.set(9, this.txtSupplierName.getText());
+        row.set(10, this.txtTaxNumber.getText());
+        row.set(12, TmUtils.getComboValue(this.cmbSupplierGroup));
+        row.set(13, TmUtils.getComboValue(this.cmbStatus));
         row.set(14, this.txtComment.getText());
     }
     
@@ -505,14 +505,14 @@ public final class SupplierGeneralPanel extends JPanel {
         }
         if(this.tF_Company2.getText().trim().isEmpty()) {
         }
-        if(this.tF_Company1.getText().trim().isEmpty())  {
+        if(this.txtSupplierName.getText().trim().isEmpty())  {
             fehlerController.addFehlerLeeresFeld(controller.s("lieferantenname"));
         }
-        if(this.tF_Company3.getText().trim().isEmpty()) {
+        if(this.txtTaxNumber.getText().trim().isEmpty()) {
         }
-        if(this.cmbClass1.getSelectedItem().toString().isEmpty()) {
+        if(this.cmbSupplierGroup.getSelectedItem().toString().isEmpty()) {
         }
-        if(this.cmbClass2.getSelectedItem().toString().isEmpty()) {
+        if(this.cmbStatus.getSelectedItem().toString().isEmpty()) {
         }
         if(this.txtComment.getText().trim().isEmpty()) {
         }        
@@ -535,12 +535,12 @@ public final class SupplierGeneralPanel extends JPanel {
         @Override
         public void actionPerformed(ActionEvent e)
         {
-            this.parent.cmb1Settings(e);
+            this.parent.openSupplierGroupSettings(e);
         }
     }
 
     // Opens the settings dialog for the supplier group lookup
-    private void cmb1Settings(ActionEvent e)
+    private void openSupplierGroupSettings(ActionEvent e)
     {
         PE_TAB_Dict_Combo_Detail settingsPanel = new PE_TAB_Dict_Combo_Detail(this.controller, this.controller.s("lieferantengruppe"), 743, 0, "16_16/status2_16.png");
         PanelEinstellungListeConfig config =
@@ -550,7 +550,7 @@ public final class SupplierGeneralPanel extends JPanel {
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(
             this.controller,
             new PE_TAB(this.controller, settingsPanel, null),
-            new ComboUpdaterI(this));
+            new GroupDialogListener(this));
         dialog.setVisible(true);
     }
 
@@ -564,12 +564,12 @@ public final class SupplierGeneralPanel extends JPanel {
         @Override
         public void actionPerformed(ActionEvent e)
         {
-            this.parent.cmb2Settings(e);
+            this.parent.openStatusSettings(e);
         }
     }
 
     // Opens the settings dialog for the supplier status lookup
-    private void cmb2Settings(ActionEvent e)
+    private void openStatusSettings(ActionEvent e)
     {
         PE_TAB_Dict_Combo_Detail settingsPanel = new PE_TAB_Dict_Combo_Detail(this.controller, this.controller.s("status"), 744, 0, "16_16/status2_16.png");
         PanelEinstellungListeConfig config =
@@ -579,7 +579,7 @@ public final class SupplierGeneralPanel extends JPanel {
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(
             this.controller,
             new PE_TAB(this.controller, settingsPanel, null),
-            new ComboUpdaterJ(this));
+            new StatusDialogListener(this));
         dialog.setVisible(true);
     }
 }

@@ -4,13 +4,13 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class ComboUpdaterI implements IListener {
+final class GroupDialogListener implements IListener {
     private SupplierGeneralPanel owner;
     
-    ComboUpdaterI(SupplierGeneralPanel owner) {this.owner=owner;}
+    GroupDialogListener(SupplierGeneralPanel owner) {this.owner=owner;}
     
     @Override public final void updateListener(Object myObject) {
         DataboxZeile z = (DataboxZeile) myObject;
-        TmUtils.setComboItem(z.get(2), owner.cmbClass1);
+        TmUtils.setComboItem(z.get(2), owner.cmbSupplierGroup);
     }
 }

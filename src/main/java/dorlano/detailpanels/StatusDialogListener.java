@@ -4,13 +4,13 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class ComboUpdaterJ implements IListener {
+final class StatusDialogListener implements IListener {
     private SupplierGeneralPanel owner;
     
-    ComboUpdaterJ(SupplierGeneralPanel owner) {this.owner=owner;}
+    StatusDialogListener(SupplierGeneralPanel owner) {this.owner=owner;}
     
     @Override public final void updateListener(Object myObject) {
         DataboxZeile z = (DataboxZeile) myObject;
-        TmUtils.setComboItem(z.get(2), owner.cmbClass2);
+        TmUtils.setComboItem(z.get(2), owner.cmbStatus);
     }
 }
