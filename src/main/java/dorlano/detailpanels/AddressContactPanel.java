@@ -42,10 +42,10 @@ public final class AddressContactPanel extends JPanel {
     }
     
     
-    public final void fillZeile(DataboxZeile row, int modus) {
-        TmPanelAdressen ad = new TmPanelAdressen(controller, modus, 734, 0, 735, 0, 736, 0);
+    public final void fillZeile(DataboxZeile row, int rowId) {
+        TmPanelAdressen ad = new TmPanelAdressen(controller, rowId, 734, 0, 735, 0, 736, 0);
         ad.integrateIn(addressPanel);
-        TmPanelKontaktdaten kd = new TmPanelKontaktdaten(controller, modus, 737, 0, 738, 0, 739, 0);
+        TmPanelKontaktdaten kd = new TmPanelKontaktdaten(controller, rowId, 737, 0, 738, 0, 739, 0);
         kd.integrateIn(contactPanel);
         if (row == null) { return; }
     }        

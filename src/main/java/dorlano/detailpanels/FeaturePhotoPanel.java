@@ -55,10 +55,10 @@ public final class FeaturePhotoPanel extends JPanel {
         initialised = true;
     }
    
-    public final void fillZeile(DataboxZeile row, int modus) {
-        TmPanelMerkmale mp = new TmPanelMerkmale(controller, modus, 740, 0, 741, 0, 742, 0);
+    public final void fillZeile(DataboxZeile row, int rowId) {
+        TmPanelMerkmale mp = new TmPanelMerkmale(controller, rowId, 740, 0, 741, 0, 742, 0);
         mp.integrateIn(featurePanel);        
-        TmPanelFotos fp = new TmPanelFotos(controller, modus, 732, 0, false, 0, 0);
+        TmPanelFotos fp = new TmPanelFotos(controller, rowId, 732, 0, false, 0, 0);
         fp.integrateIn(photoPanel);
         if (row == null) { return; }
     } 

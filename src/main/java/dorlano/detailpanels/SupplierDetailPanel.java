@@ -159,20 +159,16 @@ public final class SupplierDetailPanel extends JPanel implements InterfacePanelE
         noteLayout.setVerticalGroup(noteLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(noteLayout.createSequentialGroup().addContainerGap().addComponent(this.internalNoteLabel).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(this.noteScroll, -1, 195, 32767)));
         this.add(this.notePanel);
         if (!this.initialized) {
-            JTable table = this.deliveryTable;
             String addText = this.controller.s("hinzufuegen");
             String deleteText = this.controller.s("loeschen");
-            JButton openButton = this.openButton;
             String openText = this.controller.s("oeffnen");
-            JButton settingsButton = this.settingsButton;
             String settingsText = this.controller.s("einstellungen");
-            JLabel timeLabel = this.createdTimeLabel;
             this.filterDef = new PanelEinstellungListe_Filter_BenDef(this.controller);
             this.filterDef.addBedingung(28, "-2tx");
-            this.tableModel = TmTabelle.setTabMod(this.controller, 10050, 1, table, this.filterDef);
-            openButton.addActionListener(new OpenSelectedRowListener(this));
-            TmTabelle.initEinstPopup(this.controller, settingsButton, 10050, 1, this.tableModel, table);
-            TmTabelle.setBE_und_DoppelClick(table, TmTabelle.initEinstPopup(this.controller, null, 10050, 1, this.tableModel, table), null, addText, null, deleteText, openButton, openText, settingsButton, settingsText);
+            this.tableModel = TmTabelle.setTabMod(this.controller, 10050, 1, this.deliveryTable, this.filterDef);
+            this.openButton.addActionListener(new OpenSelectedRowListener(this));
+            TmTabelle.initEinstPopup(this.controller, this.settingsButton, 10050, 1, this.tableModel, this.deliveryTable);
+            TmTabelle.setBE_und_DoppelClick(this.deliveryTable, TmTabelle.initEinstPopup(this.controller, null, 10050, 1, this.tableModel, this.deliveryTable), null, addText, null, deleteText, this.openButton, openText, this.settingsButton, settingsText);
         }
 
         this.refreshLabels();
@@ -259,7 +255,6 @@ public final class SupplierDetailPanel extends JPanel implements InterfacePanelE
                 BufferedImage image = ImageIO.read(new File(path));
                 panel.add(new ScalablePane(image));
             } catch (Exception e) {
-                Exception error = e;
                 e.printStackTrace();
             }
         }

@@ -27,7 +27,7 @@ public final class SupplierEditPanel extends JPanel implements InterfacePanel_Ed
     // Sub-panels
     private SupplierGeneralPanel generalPanel;
     private AddressContactPanel contactPanel;
-    private FeaturePhotoPanel addressPanel;
+    private FeaturePhotoPanel featurePhotoPanel;
     private NotePanel notesPanel;
 
     private int rowId = 0;
@@ -62,8 +62,8 @@ public final class SupplierEditPanel extends JPanel implements InterfacePanel_Ed
         notesPanel = new NotePanel(this.controller);
         tabbedPane.add(NotePanel.title, notesPanel);
 
-        addressPanel = new FeaturePhotoPanel(this.controller);
-        tabbedPane.add(FeaturePhotoPanel.title, addressPanel);
+        featurePhotoPanel = new FeaturePhotoPanel(this.controller);
+        tabbedPane.add(FeaturePhotoPanel.title, featurePhotoPanel);
 
         this.formInitialized = true;
     }
@@ -98,7 +98,7 @@ public final class SupplierEditPanel extends JPanel implements InterfacePanel_Ed
         this.generalPanel.fillFromRow(dbz);
 
         this.contactPanel.fillZeile(dbz, this.rowId);
-        this.addressPanel.fillZeile(dbz, this.rowId);
+        this.featurePhotoPanel.fillZeile(dbz, this.rowId);
         this.notesPanel.showNote(dbz);
     }
 
@@ -180,7 +180,7 @@ public final class SupplierEditPanel extends JPanel implements InterfacePanel_Ed
     }
 
     @Override
-    public final void setEnterKeyListener(IListener row)
+    public final void setEnterKeyListener(IListener listener)
     {
     }
 
