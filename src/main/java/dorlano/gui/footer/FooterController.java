@@ -16,7 +16,7 @@ import tmtemplate.gui.wizard.InterfaceWizardPanel;
 
 /**
  * First wizard page before FooterPanel: asks whether the documents get a footer
- * (yes/no through FooterListenerOne/Two); the answer is kept in the setting "wizard.fusszeile".
+ * (yes/no through JaButtonListener/Two); the answer is kept in the setting "wizard.fusszeile".
  * "Nein" leaves the footer page out of the wizard, so no footer is stored.
  */
 public final class FooterController extends JPanel implements InterfaceWizardPanel {
@@ -36,19 +36,19 @@ public final class FooterController extends JPanel implements InterfaceWizardPan
 		buttonPanel.add(neinButton);
 		add(frageLabel, BorderLayout.NORTH);
 		add(buttonPanel, BorderLayout.CENTER);
-		jaButton.addActionListener(new FooterListenerOne(this));
-		neinButton.addActionListener(new FooterListenerTwo(this));
+		jaButton.addActionListener(new JaButtonListener(this));
+		neinButton.addActionListener(new NeinButtonListener(this));
 		refreshLang();
 	}
 
-	final void handleFirstAction(ActionEvent e) {
+	final void jaButtonActionPerformed(ActionEvent e) {
 		antwort="J";
 		wizard.setNaechsteSeiteAuslassen(this, false);
 		jaButton.setSelected(true);
 		neinButton.setSelected(false);
 	}
 
-	final void handleSecondAction(ActionEvent e) {
+	final void neinButtonActionPerformed(ActionEvent e) {
 		antwort="N";
 		wizard.setNaechsteSeiteAuslassen(this, true);
 		jaButton.setSelected(false);
