@@ -66,21 +66,21 @@ public final class FooterPanel extends JPanel implements InterfaceWizardPanel, T
 
 	public final void save() {
 		// neuen Eintrag der Fusszeilen-DB erstellen
-		String frage=controller.s("standard");
-		String eigenschaft=frage;
+		String standardName=controller.s("standard");
+		String bezeichnung=standardName;
 		int count=1;
 		boolean eq;
 		while(true) {
 			eq=false;
 			for (DataboxZeile zeile : controller.getData().getTabelle(10011, 0).getZeilen()) {
-				if (zeile.get(5).equals(eigenschaft)) {
+				if (zeile.get(5).equals(bezeichnung)) {
 					eq=true;
 					break;
 				}
 			}
 			if (eq==false) break;
 			else {
-				eigenschaft=frage+" ("+(++count)+")";
+				bezeichnung=standardName+" ("+(++count)+")";
 			}
 		}
 		// bestehende Einträge deaktivieren
@@ -94,7 +94,7 @@ public final class FooterPanel extends JPanel implements InterfaceWizardPanel, T
 		dto.set(0,TmTimestamp.getCurTimeStamp());
 		dto.set(2,TmTimestamp.getCurTimeStamp());
 		dto.set(4,"J");
-		dto.set(5,eigenschaft);
+		dto.set(5,bezeichnung);
 		dto.set(6, TmUtils.getComboValue(columnCombo));
 		dto.set(7, companyArea.getText());
 		dto.set(8, addressArea.getText());
@@ -110,21 +110,21 @@ public final class FooterPanel extends JPanel implements InterfaceWizardPanel, T
 
 	public final void feldeGeaendert(int i) {
 		if (i==0) {
-			int zahl=TmUtils.pars(TmUtils.getComboValue(columnCombo), 4);
+			int spalten=TmUtils.pars(TmUtils.getComboValue(columnCombo), 4);
 			TmUtils.setEnabled(companyArea);
 			TmUtils.setEnabled(addressArea);
 			TmUtils.setEnabled(contactArea);
 			TmUtils.setEnabled(bankArea);
-			if (zahl==1) {
+			if (spalten==1) {
 				TmUtils.setDisabled(addressArea);
 				TmUtils.setDisabled(contactArea);
 				TmUtils.setDisabled(bankArea);
 			}
-			else if (zahl==2) {
+			else if (spalten==2) {
 				TmUtils.setDisabled(contactArea);
 				TmUtils.setDisabled(bankArea);
 			}
-			else if (zahl==3) {
+			else if (spalten==3) {
 				TmUtils.setDisabled(bankArea);
 			}
 		}
