@@ -48,7 +48,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
   private JTextField anzahlField;
   private JButton artikelAuswahlButton;
   JComboBox einheitCombo;
-  private JButton kategorieAuswahlButton;
+  private JButton einheitAuswahlButton;
   private JPanel anzahlPanel;
   private JPanel artikelPanel;
 
@@ -76,7 +76,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
     anzahlLabel.setText(controller.s("anzahl") + ":");
 
     artikelAuswahlButton.setText(controller.s("auswaehlen..."));
-    kategorieAuswahlButton.setText(controller.s("auswaehlen..."));
+    einheitAuswahlButton.setText(controller.s("auswaehlen..."));
 
     artikelnummerField.setBackground(this.getBackground());
     bezeichnungField.setBackground(this.getBackground());
@@ -293,7 +293,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
     anzahlField = new JTextField();
     anzahlLabel = new JLabel();
     einheitCombo = new JComboBox<>();
-    kategorieAuswahlButton = new JButton();
+    einheitAuswahlButton = new JButton();
     artikelPanel = new JPanel();
     artikelnummerLabel = new JLabel();
     bezeichnungLabel = new JLabel();
@@ -316,8 +316,8 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
     einheitCombo.setModel(new DefaultComboBoxModel<String>(new String[]
     { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
-    kategorieAuswahlButton.setText("auswählen...");
-    kategorieAuswahlButton.addActionListener(new ActionListener() {
+    einheitAuswahlButton.setText("auswählen...");
+    einheitAuswahlButton.addActionListener(new ActionListener() {
       @Override
       public void actionPerformed(ActionEvent e)
       {
@@ -335,7 +335,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
 
         DialogEinstellungenDict listDialog = new DialogEinstellungenDict(controller,
             tabell,
-            new SubkategorieComboListener(ArtikelEditPanel.this));
+            new EinheitAuswahlCallback(ArtikelEditPanel.this));
 
         listDialog.setVisible(true);
       }
@@ -354,7 +354,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(einheitCombo, 0, 137, Short.MAX_VALUE)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(kategorieAuswahlButton)
+                .addComponent(einheitAuswahlButton)
                 .addContainerGap()));
     anzahlPanelLayout.setVerticalGroup(anzahlPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
         .addGroup(anzahlPanelLayout.createSequentialGroup()
@@ -365,7 +365,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
                     GroupLayout.PREFERRED_SIZE)
                 .addComponent(einheitCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
                     GroupLayout.PREFERRED_SIZE)
-                .addComponent(kategorieAuswahlButton))
+                .addComponent(einheitAuswahlButton))
             .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
     artikelPanel.setBorder(BorderFactory.createTitledBorder("Artikel"));

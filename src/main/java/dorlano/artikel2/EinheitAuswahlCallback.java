@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class SubkategorieComboListener implements IListener
+final class EinheitAuswahlCallback implements IListener
 {
 
   private ArtikelEditPanel panel;
 
-  SubkategorieComboListener(ArtikelEditPanel panel)
+  EinheitAuswahlCallback(ArtikelEditPanel panel)
   {
     this.panel = panel;
   }
