@@ -23,7 +23,6 @@ public final class ProductionTemplateTab extends JPanel {
 
         // -- Setup GUI --------------------------
         // Setup panels and layout
-        ProductionTemplateTab panelThis = this; //Nur zur Verkürzung.
         wrapperPanel = new JPanel();
 
         // Setup layout
@@ -36,8 +35,8 @@ public final class ProductionTemplateTab extends JPanel {
             jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGap(0, 300, Short.MAX_VALUE));
 
-        GroupLayout jPanel3Layout = new GroupLayout(panelThis);
-        panelThis.setLayout(jPanel3Layout);
+        GroupLayout jPanel3Layout = new GroupLayout(this);
+        this.setLayout(jPanel3Layout);
         jPanel3Layout.setHorizontalGroup(
             jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addComponent(wrapperPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
@@ -50,23 +49,20 @@ public final class ProductionTemplateTab extends JPanel {
 
         // -- get titel --------------------------
         //Titel des Panels.
-        ProductionTemplateTab panel = this;
-        panel.TITEL = this.controller.s("produktionsvorlagen");
+        TITEL = this.controller.s("produktionsvorlagen");
 
         // -- get Panel --------------------------
-        ProductionTemplateTab panelThisP = this;
-        TemplateListPanel temp = new TemplateListPanel(panelThisP.controller, false);
-        panelThisP.tabPanel = new PE_TAB(panelThisP.controller, temp, null);
-        panelThisP.tabPanel.refreshForm(); //Panel aktualiseren.
+        TemplateListPanel temp = new TemplateListPanel(this.controller, false);
+        this.tabPanel = new PE_TAB(this.controller, temp, null);
+        this.tabPanel.refreshForm(); //Panel aktualiseren.
 
-        ProductionTemplateTab threadPanel = this;
         //Tabellenpanel anzeigen.
-        threadPanel.wrapperPanel.setLayout(new BorderLayout());
-        threadPanel.wrapperPanel.removeAll();
-        threadPanel.wrapperPanel.add(threadPanel.tabPanel.getPanel());
-        threadPanel.wrapperPanel.repaint();
-        threadPanel.wrapperPanel.updateUI();
-        threadPanel.wrapperPanel.paintAll(threadPanel.wrapperPanel.getGraphics());
+        this.wrapperPanel.setLayout(new BorderLayout());
+        this.wrapperPanel.removeAll();
+        this.wrapperPanel.add(this.tabPanel.getPanel());
+        this.wrapperPanel.repaint();
+        this.wrapperPanel.updateUI();
+        this.wrapperPanel.paintAll(this.wrapperPanel.getGraphics());
 
         //Sagen das das Form komplett Initialisiert ist.
         initialisiert = true;
