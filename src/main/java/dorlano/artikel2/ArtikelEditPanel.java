@@ -56,7 +56,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
   private boolean formInitialised = false;
   private int parentId;
   private DataboxZeile currentRow;
-  private int rowId;
+  private int artikelId;
 
   public ArtikelEditPanel(Controller controller, int parentId, DataboxZeile currentRow)
   {
@@ -84,7 +84,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
     kategorieField.setBackground(this.getBackground());
     subkategorieField.setBackground(this.getBackground());
 
-    this.rowId = -1;
+    this.artikelId = -1;
     bezeichnungField.setText("");
     artikelnummerField.setText("");
     strichcodeField.setText("");
@@ -132,7 +132,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
       return;
     }
 
-    rowId = TmUtils.pars(zeile.get(1), -1);
+    artikelId = TmUtils.pars(zeile.get(1), -1);
 
     bezeichnungField.setText(zeile.get(2));
     artikelnummerField.setText(zeile.get(3));
@@ -151,7 +151,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
   public void setGuiToObj(DataboxZeile zeile)
   {
     zeile.set(0, "" + this.parentId);
-    zeile.set(1, "" + rowId);
+    zeile.set(1, "" + artikelId);
     zeile.set(2, bezeichnungField.getText());
     zeile.set(3, artikelnummerField.getText());
     zeile.set(4, strichcodeField.getText());
@@ -169,7 +169,7 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
     FehlerMeldungController fehlerMeldung = new FehlerMeldungController(controller);
 
     // 1. Allgemeine nicht Null Überprüfung
-    if(rowId == -1)
+    if(artikelId == -1)
     {
       fehlerMeldung.addFehlerLeeresFeld(controller.s("artikel"));
     }
@@ -265,15 +265,15 @@ public final class ArtikelEditPanel extends JPanel implements InterfacePanel_Edi
     TmListeners.initEnterListener(listener, anzahlField);
   }
 
-  public void fillFromRow(DataboxZeile betr)
+  public void fillFromRow(DataboxZeile artikel)
   {
-    rowId = betr.getId();
-    artikelnummerField.setText(betr.get(11));
-    bezeichnungField.setText(betr.get(4));
-    strichcodeField.setText(betr.get(13));
-    kategorieField.setText(betr.get(7));
-    subkategorieField.setText(betr.get(8));
-    TmUtils.setComboItem(betr.get(10), einheitCombo);
+    artikelId = artikel.getId();
+    artikelnummerField.setText(artikel.get(11));
+    bezeichnungField.setText(artikel.get(4));
+    strichcodeField.setText(artikel.get(13));
+    kategorieField.setText(artikel.get(7));
+    subkategorieField.setText(artikel.get(8));
+    TmUtils.setComboItem(artikel.get(10), einheitCombo);
 
     anzahlField.selectAll();
     anzahlField.requestFocus();

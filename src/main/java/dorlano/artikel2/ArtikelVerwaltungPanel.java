@@ -60,9 +60,9 @@ public final class ArtikelVerwaltungPanel {
 		editButton.addActionListener(      new SelectedRowEditListener(this));
 		TmTabelle.initEinstPopup(controller, settingsButton, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
 		
-		JPopupMenu tabellen = TmTabelle.initEinstPopup(controller, null, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
+		JPopupMenu einstPopup = TmTabelle.initEinstPopup(controller, null, this.tableId, tabellenVariante, tabellenModell, this.tabelle);
 		
-		TmTabelle.setBE_und_DoppelClick(this.tabelle, tabellen, addButton, controller.s("hinzufuegen"), deleteButton, controller.s("loeschen"), 
+		TmTabelle.setBE_und_DoppelClick(this.tabelle, einstPopup, addButton, controller.s("hinzufuegen"), deleteButton, controller.s("loeschen"), 
 				editButton, controller.s("aendern"), settingsButton, controller.s("einstellungen") );
 		
 		if (this.zaehlerLabel != null)

@@ -17,6 +17,6 @@ final class FormatAuswahlCallback implements IListener
   public void updateListener(Object obj)
   {
     DataboxZeile zeile = (DataboxZeile) obj;
-    TmUtils.setComboItem(zeile.get(6), panel.comboBox);
+    TmUtils.setComboItem(zeile.get(6), panel.einheitCombo);
   }
 }

@@ -44,10 +44,10 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
 
 	private boolean initialisiert = false;
 	private InterfaceOpenReiter tabHolder;
-	private ArtikelVerwaltungPanel editHelper;
+	private ArtikelVerwaltungPanel bestandteileListe;
 	private int entryId;
 
-	private int rowId = -1;
+	private int artikelId = -1;
 
 	/** Creates new form ProduktEditPanel */
 	public ProduktEditPanel(Controller ctrl, InterfaceOpenReiter reiter, DataboxZeile row) {
@@ -100,11 +100,11 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
 		produktionsnameField.setText("");
 		varianteField.setText("");
 		mengeField.setText("1,00");
-		Databox_Combobox.fillComboAusDatabox(controller, comboBox, 708, 0, 6);
+		Databox_Combobox.fillComboAusDatabox(controller, einheitCombo, 708, 0, 6);
 		// voreingestellten eintrag (spalte 4 = "J") auswaehlen
 		for (DataboxZeile okzeile : controller.getData().getTabelle(708, 1).getZeilen()) {
 			if (okzeile.get(4).equals("J")) {
-				TmUtils.setComboItem(okzeile.get(6), comboBox);
+				TmUtils.setComboItem(okzeile.get(6), einheitCombo);
 				break;
 			}
 		}
@@ -112,7 +112,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
 		TmTextArea.turnOffTabs(beschreibungArea);
 		kostenField.setText("");
 
-		rowId = -1;
+		artikelId = -1;
 
 
 		subkategorieField.setText("");
@@ -167,7 +167,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
         subkategorieField = new javax.swing.JTextField();
         mengeLabel = new javax.swing.JLabel();
         formatButton = new javax.swing.JButton();
-        comboBox = new javax.swing.JComboBox<>();
+        einheitCombo = new javax.swing.JComboBox<>();
         mengeField = new javax.swing.JTextField();
         bestandteilePanel = new javax.swing.JPanel();
         addButton = new javax.swing.JButton();
@@ -355,7 +355,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
         formatButton.setPreferredSize(new java.awt.Dimension(22, 22));
         formatButton.addActionListener(new FormatAction(this));
 
-        comboBox.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
+        einheitCombo.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
         mengeField.setText("jTextField9");
 
@@ -385,7 +385,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
                     .addGroup(javax.swing.GroupLayout.Alignment.TRAILING, artikelPanelLayout.createSequentialGroup()
                         .addComponent(mengeField)
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(comboBox, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                        .addComponent(einheitCombo, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(formatButton, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)))
                 .addContainerGap())
@@ -418,7 +418,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
                 .addGroup(artikelPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(mengeLabel)
                     .addComponent(formatButton, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
-                    .addComponent(comboBox, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                    .addComponent(einheitCombo, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                     .addComponent(mengeField, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
                 .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
@@ -543,14 +543,14 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
             	lastNummer++;
             }
             nummerField.setText(praefix+lastNummer);
-            editHelper = new ArtikelVerwaltungPanel(controller, entryId);
-            editHelper.initTabelle(bestandteileTable, addButton, deleteButton, editButton, settingsButton, countLabel);
+            bestandteileListe = new ArtikelVerwaltungPanel(controller, entryId);
+            bestandteileListe.initTabelle(bestandteileTable, addButton, deleteButton, editButton, settingsButton, countLabel);
             return;
         }
 
         entryId = row.getId();
-        editHelper = new ArtikelVerwaltungPanel(controller, entryId);
-        editHelper.initTabelle(bestandteileTable, addButton, deleteButton, editButton, settingsButton, countLabel);
+        bestandteileListe = new ArtikelVerwaltungPanel(controller, entryId);
+        bestandteileListe.initTabelle(bestandteileTable, addButton, deleteButton, editButton, settingsButton, countLabel);
 
         if (!row.get(0).isEmpty())		createdTs = 	row.get(0);
         if (!row.get(2).isEmpty())		updatedTs = row.get(2);
@@ -564,10 +564,10 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
         produktionsnameField.setText(row.get(5));
         varianteField.setText(row.get(6));
         mengeField.setText(TmBetrag.dbToGui(controller, row.get(7)));
-        TmUtils.setComboItem(row.get(8), comboBox);
+        TmUtils.setComboItem(row.get(8), einheitCombo);
         beschreibungArea.setText(row.get(9));
         kostenField.setText(row.get(10));
-        rowId = TmUtils.pars(row.get(11), -1);
+        artikelId = TmUtils.pars(row.get(11), -1);
 
         bezeichnungField.setText(row.get(12));
         artikelnummerField.setText(row.get(13));
@@ -595,10 +595,10 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
         zeile.set(5, produktionsnameField.getText());
         zeile.set(6, varianteField.getText());
         zeile.set(7, TmBetrag.parseGuiToTmbetrag_OhneException(controller, mengeField.getText()).getTmbetragToDb());
-        zeile.set(8, TmUtils.getComboValue(comboBox));
+        zeile.set(8, TmUtils.getComboValue(einheitCombo));
         zeile.set(9, beschreibungArea.getText());
         zeile.set(10, kostenField.getText());
-        zeile.set(11, rowId+"");
+        zeile.set(11, artikelId+"");
 
         zeile.set( 12, bezeichnungField.getText() );
         zeile.set( 13, artikelnummerField.getText() );
@@ -633,7 +633,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
 		produktionsnameField.getText().trim().isEmpty();
 		varianteField.getText().trim().isEmpty();
 		mengeField.getText().trim().isEmpty();
-		String.valueOf(comboBox.getSelectedItem()).isEmpty();
+		String.valueOf(einheitCombo.getSelectedItem()).isEmpty();
 		beschreibungArea.getText().trim().isEmpty();
 		kostenField.getText().trim().isEmpty();
 
@@ -724,7 +724,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
 	 * @param row
 	 */
 	public void setRowDetails(DataboxZeile row) {
-		rowId = row.getId();
+		artikelId = row.getId();
 
 
 		artikelnummerField.setText(row.get(11));
@@ -732,7 +732,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
 		strichcodeField.setText(row.get(13));
 		kategorieField.setText(row.get(7));
 		subkategorieField.setText(row.get(8));
-		TmUtils.setComboItem(row.get(10), comboBox);
+		TmUtils.setComboItem(row.get(10), einheitCombo);
 	}
 
 	// oeffnet die artikelliste zur auswahl eines artikels
@@ -773,7 +773,7 @@ public final class ProduktEditPanel extends javax.swing.JPanel implements Interf
 	private javax.swing.ButtonGroup buttonGroup;
 	private javax.swing.JButton selectButton;
 	private javax.swing.JButton formatButton;
-	javax.swing.JComboBox<String> comboBox;
+	javax.swing.JComboBox<String> einheitCombo;
 	private javax.swing.JButton deleteButton;
 	private javax.swing.JButton editButton;
 	private javax.swing.JButton settingsButton;
