@@ -91,13 +91,13 @@ public final class TemplateDialog extends JDialog {
                     break;
                 }
             }
-            boolean generalUse = false;
+            boolean showTable = false;
             if (zeile.get(7).equals("J")) {
-                generalUse = true;
+                showTable = true;
             }
             callback.onTemplateSelected(
                     zeile.get(8), zeile.get(9), zeile.get(10),
-                    zeile.get(5), generalUse);
+                    zeile.get(5), showTable);
         }
         else {
             callback.onTemplateSelected(
@@ -215,9 +215,9 @@ public final class TemplateDialog extends JDialog {
 
         // Mittig auf dem Bildschirm platzieren
         Toolkit tk = Toolkit.getDefaultToolkit();
-        Dimension ys = tk.getScreenSize();
-        this.setLocation(((ys.width-getWidth())/2),
-                         ((ys.height-getHeight())/2));
+        Dimension screenSize = tk.getScreenSize();
+        this.setLocation(((screenSize.width-getWidth())/2),
+                         ((screenSize.height-getHeight())/2));
 
     }
 
