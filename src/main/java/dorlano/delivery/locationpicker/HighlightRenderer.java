@@ -10,9 +10,9 @@ final class HighlightRenderer extends DefaultTreeCellRenderer
 {
   private SearchFieldListener listener;
 
-  HighlightRenderer(SearchFieldListener sfl)
+  HighlightRenderer(SearchFieldListener searchFieldListener)
   {
-    this.listener=sfl;
+    this.listener=searchFieldListener;
   }
   
   @Override

@@ -12,8 +12,8 @@ final class LocationPickerAddListener implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		if (this.dialog.treeController!=null) {
-			this.dialog.treeController.addEntry();	    		  
+		if (this.dialog.treeManager!=null) {
+			this.dialog.treeManager.addEntry();	    		  
 	    }	
     }
 }

@@ -42,7 +42,7 @@ public final class LocationPickerDialog extends JDialog {
 	JButton editButton;
 	JButton addButton;
 	JTree locationTree;
-	TreeManager treeController;
+	TreeManager treeManager;
 
 	public LocationPickerDialog(Controller controllerParam, IListener listenerParam) {
 		super(controllerParam.getGui(), true);
@@ -144,10 +144,10 @@ public final class LocationPickerDialog extends JDialog {
 		final KeyStroke keyAbort=KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 		this.getRootPane().registerKeyboardAction(clickAbort, keyAbort,JComponent.WHEN_IN_FOCUSED_WINDOW);
 
-		final Toolkit t=Toolkit.getDefaultToolkit();
-		final Dimension screenSize = t.getScreenSize();
+		final Toolkit toolkit=Toolkit.getDefaultToolkit();
+		final Dimension screenSize = toolkit.getScreenSize();
 		this.setSize(new Dimension(1000, screenSize.height-100));
-		this.setLocation((t.getScreenSize().width - this.getWidth()) / 2, (t.getScreenSize().height - this.getHeight()) / 2);
+		this.setLocation((toolkit.getScreenSize().width - this.getWidth()) / 2, (toolkit.getScreenSize().height - this.getHeight()) / 2);
 
 		this.filterLabel.setText(this.controller.s("filterbegriff") + ":");
 		this.addButton.setToolTipText(this.controller.s("hinzufuegen"));
@@ -160,16 +160,16 @@ public final class LocationPickerDialog extends JDialog {
 			entries.add(new EntryNode(zeile.getId(), TmUtils.pars(zeile.get(0),-2), zeile.get(1)));
 		}
 
-		treeController = new TreeManager();
-		treeController.setEntries(entries);
+		treeManager = new TreeManager();
+		treeManager.setEntries(entries);
 
 		DefaultTreeCellRenderer treeCellRenderer = (DefaultTreeCellRenderer) this.locationTree.getCellRenderer();
 
-		FilteredTreeModel treeModel = new FilteredTreeModel(new DefaultTreeModel(treeController.buildTree()));
+		FilteredTreeModel treeModel = new FilteredTreeModel(new DefaultTreeModel(treeManager.buildTree()));
 		this.locationTree.setModel(treeModel);
 		this.filterField.getDocument().addDocumentListener(SearchBinderFactory.create(this.locationTree, this.filterField));
 
-		treeController.install(locationTree, this.controller);
+		treeManager.install(locationTree, this.controller);
 
 		TreeManager.expandAll(this.locationTree);
 		
@@ -182,7 +182,7 @@ public final class LocationPickerDialog extends JDialog {
 	}
 
 	final void confirmSelection() {
-		EntryNode selectedEntry = treeController.getSelectedEntry(locationTree);
+		EntryNode selectedEntry = treeManager.getSelectedEntry(locationTree);
 		this.listener.updateListener(selectedEntry);
 		
 		this.setVisible(false);

@@ -12,8 +12,8 @@ final class LocationPickerEditListener implements ActionListener {
 	
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		if (this.dialog.treeController!=null) {
-			this.dialog.treeController.renameEntry();	    		  
+		if (this.dialog.treeManager!=null) {
+			this.dialog.treeManager.renameEntry();	    		  
 	    }	
     }
 }

@@ -22,9 +22,9 @@ final class LocationPickerTreeSelectionListener implements PropertyChangeListene
 	    	  this.dialog.addButton.setEnabled(true);
 	    	  this.dialog.editButton.setEnabled(true);
 
-	    	  if (this.dialog.treeController!=null) {
-	    		  this.dialog.treeController.enableDelete();
-	    		  this.dialog.treeController.enableEditing();	    		  
+	    	  if (this.dialog.treeManager!=null) {
+	    		  this.dialog.treeManager.enableDelete();
+	    		  this.dialog.treeManager.enableEditing();	    		  
 	    	  }
 	    	  
 	    	  TreePath currentSelection = selectedPaths[0];
@@ -33,8 +33,8 @@ final class LocationPickerTreeSelectionListener implements PropertyChangeListene
 	    		  EntryNode entryNode = (EntryNode) currentNode;
 	    		  if(entryNode.getParentId()==-1) {
 	    			  this.dialog.deleteButton.setEnabled(false);
-	    			  if (this.dialog.treeController!=null) {
-			    		  this.dialog.treeController.disableDelete();	    		  
+	    			  if (this.dialog.treeManager!=null) {
+			    		  this.dialog.treeManager.disableDelete();	    		  
 			    	  }
 			        }	    			    		 
 	    	  }
@@ -42,9 +42,9 @@ final class LocationPickerTreeSelectionListener implements PropertyChangeListene
 	    	  this.dialog.deleteButton.setEnabled(false);
 	    	  this.dialog.addButton.setEnabled(false);
 	    	  this.dialog.editButton.setEnabled(false);
-	    	  if (this.dialog.treeController!=null) {
-		    		  this.dialog.treeController.disableDelete();
-		    		  this.dialog.treeController.disableEditing();	    		  
+	    	  if (this.dialog.treeManager!=null) {
+		    		  this.dialog.treeManager.disableDelete();
+		    		  this.dialog.treeManager.disableEditing();	    		  
 		      }	    	
 
 	      }

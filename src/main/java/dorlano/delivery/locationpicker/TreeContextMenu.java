@@ -146,7 +146,7 @@ public final class TreeContextMenu extends JPopupMenu
         controller.s("bestaetigung"),
           JOptionPane.YES_NO_OPTION);
       
-      if(dialogResult != 0) return;
+      if(dialogResult != JOptionPane.YES_OPTION) return;
       
       removeEntry(selectedNode);
 
@@ -160,8 +160,8 @@ public final class TreeContextMenu extends JPopupMenu
   {
     for(DataboxZeile dto:controller.getData().getTabelle(760, 0).getZeilen())
     {
-      int plz= TmUtils.pars(dto.get(11), -1);
-      if (plz==selectedNode.getId()) return true;
+      int lagerplatzId= TmUtils.pars(dto.get(11), -1);
+      if (lagerplatzId==selectedNode.getId()) return true;
     }
     for(int i=0;i< selectedNode.getChildCount();i++)
     {
