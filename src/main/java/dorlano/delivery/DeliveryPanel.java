@@ -1,6 +1,7 @@
 package dorlano.delivery;
 
 import java.awt.Dimension;
+import java.util.Calendar;
 import java.util.Date;
 
 import javax.swing.DefaultComboBoxModel;
@@ -59,10 +60,10 @@ public final class DeliveryPanel extends JPanel implements InterfaceWaitCursor {
         descriptionLabel.setText(controller.s("bezeichnung") + ":");
         refreshButton.setText(controller.s("aktualisieren"));
 
-        Date date = TmDatum.getCurDatum();
-        Date date1 = TmDatum.getDateFrom_String("01", TmDatum.getMM_ausDate(date), TmDatum.getYYYY_ausDate(date));
-        Date from = TmDatum.getDatum_Plus(date1, 2, -12);
-        Date to = TmDatum.getDatum_Plus(date1, 2, 1);
+        Date today = TmDatum.getCurDatum();
+        Date firstOfMonth = TmDatum.getDateFrom_String("01", TmDatum.getMM_ausDate(today), TmDatum.getYYYY_ausDate(today));
+        Date from = TmDatum.getDatum_Plus(firstOfMonth, Calendar.MONTH, -12);
+        Date to = TmDatum.getDatum_Plus(firstOfMonth, Calendar.MONTH, 1);
         fromField.setText(TmDatum.dateToGui(controller, from));
         toField.setText(TmDatum.dateToGui(controller, to));
 
@@ -97,8 +98,8 @@ public final class DeliveryPanel extends JPanel implements InterfaceWaitCursor {
 
     //-----------------------------------------------------------
     final void load() {
-        Date date = TmDatum.guiToDate(controller, fromField.getText());
-        Date date1 = TmDatum.guiToDate(controller, toField.getText());
+        Date from = TmDatum.guiToDate(controller, fromField.getText());
+        Date to = TmDatum.guiToDate(controller, toField.getText());
         String descriptionFilter = TmUtils.getComboValue(itemCombo);
         
         if(descriptionFilter.isEmpty()) {
@@ -107,12 +108,12 @@ public final class DeliveryPanel extends JPanel implements InterfaceWaitCursor {
             loaded = true;
         }
         
-        if(date == null || date1 == null) {
+        if(from == null || to == null) {
             controller.showFehler(controller.s("bitte_ueberpruefen_sie_ihre_angaben."));
             return;
         }
         
-        if(date.after(date1)) {
+        if(from.after(to)) {
             controller.showFehler(controller.s("bitte_ueberpruefen_sie_ihre_angaben."));
             return;
         }
@@ -120,12 +121,12 @@ public final class DeliveryPanel extends JPanel implements InterfaceWaitCursor {
         setCursorWait();
         
         try {
-            descriptionTab.load(date, date1, descriptionFilter);
-            paidTab.load(date, date1, descriptionFilter);
-            statusTab.load(date, date1, descriptionFilter);
-            supplierNumberTab.load(date, date1, descriptionFilter);
-            paymentMethodTab.load(date, date1, descriptionFilter);
-            accountTab.load(date, date1, descriptionFilter);
+            descriptionTab.load(from, to, descriptionFilter);
+            paidTab.load(from, to, descriptionFilter);
+            statusTab.load(from, to, descriptionFilter);
+            supplierNumberTab.load(from, to, descriptionFilter);
+            paymentMethodTab.load(from, to, descriptionFilter);
+            accountTab.load(from, to, descriptionFilter);
         } catch (Exception e) {
             setCursorDefault();
             controller.showUnerwartetenFehler();

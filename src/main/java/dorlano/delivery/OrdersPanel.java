@@ -1,6 +1,7 @@
 package dorlano.delivery;
 
 import java.awt.Dimension;
+import java.util.Calendar;
 import java.util.Date;
 
 import javax.swing.DefaultComboBoxModel;
@@ -92,8 +93,8 @@ public final class OrdersPanel extends JPanel implements InterfaceWaitCursor{
 
 		final Date curDatum = TmDatum.getCurDatum();
 		final Date firstDay = TmDatum.getDateFrom_String("01", TmDatum.getMM_ausDate(curDatum), TmDatum.getYYYY_ausDate(curDatum));
-		final Date von = TmDatum.getDatum_Plus(firstDay, 2, -12);
-		final Date bis = TmDatum.getDatum_Plus(firstDay, 2, 1);
+		final Date von = TmDatum.getDatum_Plus(firstDay, Calendar.MONTH, -12);
+		final Date bis = TmDatum.getDatum_Plus(firstDay, Calendar.MONTH, 1);
 
 		fromField.setText(TmDatum.dateToGui(controller, von));
 		toField.setText(TmDatum.dateToGui(controller, bis));

@@ -6,6 +6,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.text.DecimalFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -74,8 +75,8 @@ public final class StatisticsPanel extends JPanel implements TmListenersInterfac
     Date d = TmDatum.getCurDatum();
     Date monatsAnfang = TmDatum.getDateFrom_String("01", TmDatum.getMM_ausDate(d), TmDatum.getYYYY_ausDate(d));
     // 2 = Monate
-    Date vonDatum = TmDatum.getDatum_Plus(monatsAnfang, 2, -12);
-    Date bisDatum = TmDatum.getDatum_Plus(monatsAnfang, 2, 0);
+    Date vonDatum = TmDatum.getDatum_Plus(monatsAnfang, Calendar.MONTH, -12);
+    Date bisDatum = TmDatum.getDatum_Plus(monatsAnfang, Calendar.MONTH, 0);
 
     fromMonthCombo.setSelectedIndex(TmDatum.getMM_int_ausDate(vonDatum));
     toMonthCombo.setSelectedIndex(TmDatum.getMM_int_ausDate(bisDatum));
@@ -208,7 +209,7 @@ public final class StatisticsPanel extends JPanel implements TmListenersInterfac
           dataset.addValue(sum.toDouble(), produktionskostenCheck.getText(), mmyyyy);
         }
 
-        curDate = TmDatum.getDatum_Plus(curDate, 2, 1);
+        curDate = TmDatum.getDatum_Plus(curDate, Calendar.MONTH, 1);
       }
       JFreeChart chart = ChartFactory.createLineChart(
               controller.s("verlauf_nach_monaten"),
@@ -490,7 +491,7 @@ public final class StatisticsPanel extends JPanel implements TmListenersInterfac
  private int anzahlDerArtikel(Date bisDate)
  {
    int result = 0;
-    Date monatsEnde = TmDatum.getDatum_Plus(bisDate, 2, 1);
+    Date monatsEnde = TmDatum.getDatum_Plus(bisDate, Calendar.MONTH, 1);
     List<DataboxZeile> zeilen = controller.getData().getTabelle(700, 0).getZeilen();
     for (DataboxZeile zeile : zeilen)
     {
@@ -503,7 +504,7 @@ public final class StatisticsPanel extends JPanel implements TmListenersInterfac
  private int anzahlDerNeuenArtikel(Date datumMonat)
  {
    int result = 0;
-    Date monatsEnde = TmDatum.getDatum_Plus(datumMonat, 2, 1);
+    Date monatsEnde = TmDatum.getDatum_Plus(datumMonat, Calendar.MONTH, 1);
     List<DataboxZeile> zeilen = controller.getData().getTabelle(700, 0).getZeilen();
     for (DataboxZeile zeile : zeilen)
     {
@@ -516,7 +517,7 @@ public final class StatisticsPanel extends JPanel implements TmListenersInterfac
  private int anzahlDerLieferanten(Date bisDate)
  {
    int result = 0;
-    Date monatsEnde = TmDatum.getDatum_Plus(bisDate, 2, 1);
+    Date monatsEnde = TmDatum.getDatum_Plus(bisDate, Calendar.MONTH, 1);
     List<DataboxZeile> zeilen = controller.getData().getTabelle(730, 0).getZeilen();
     for (DataboxZeile zeile : zeilen)
     {
@@ -529,7 +530,7 @@ public final class StatisticsPanel extends JPanel implements TmListenersInterfac
  private int anzahlDerNeuenLieferanten(Date datumMonat)
  {
    int result = 0;
-    Date monatsEnde = TmDatum.getDatum_Plus(datumMonat, 2, 1);
+    Date monatsEnde = TmDatum.getDatum_Plus(datumMonat, Calendar.MONTH, 1);
     List<DataboxZeile> zeilen = controller.getData().getTabelle(730, 0).getZeilen();
     for (DataboxZeile zeile : zeilen)
     {
@@ -543,7 +544,7 @@ public final class StatisticsPanel extends JPanel implements TmListenersInterfac
  private int anzahlDerKunden(Date bisDate)
  {
    int result = 0;
-    Date monatsEnde = TmDatum.getDatum_Plus(bisDate, 2, 1);
+    Date monatsEnde = TmDatum.getDatum_Plus(bisDate, Calendar.MONTH, 1);
     List<DataboxZeile> zeilen = controller.getData().getTabelle(780, 0).getZeilen();
     for (DataboxZeile zeile : zeilen)
     {
@@ -556,7 +557,7 @@ public final class StatisticsPanel extends JPanel implements TmListenersInterfac
   private int anzahlDerNeuenKunden(Date datumMonat)
  {
    int result = 0;
-    Date monatsEnde = TmDatum.getDatum_Plus(datumMonat, 2, 1);
+    Date monatsEnde = TmDatum.getDatum_Plus(datumMonat, Calendar.MONTH, 1);
     List<DataboxZeile> zeilen = controller.getData().getTabelle(780, 0).getZeilen();
     for (DataboxZeile zeile : zeilen)
     {
@@ -570,7 +571,7 @@ public final class StatisticsPanel extends JPanel implements TmListenersInterfac
  private int anzahlDerBestellungen(Date bisDate)
  {
    int result = 0;
-    Date monatsEnde = TmDatum.getDatum_Plus(bisDate, 2, 1);
+    Date monatsEnde = TmDatum.getDatum_Plus(bisDate, Calendar.MONTH, 1);
     List<DataboxZeile> zeilen = controller.getData().getTabelle(10000, 0).getZeilen();
     for (DataboxZeile zeile : zeilen)
     {
