@@ -17,7 +17,7 @@ public final class CustomerEditPanel extends JPanel implements InterfacePanel_Ed
   private int rowId = 0;
   private boolean formInitialized = false;
 
-  private SupplierPanel generalPanel;
+  private CustomerGeneralPanel generalPanel;
   private ContactPanel contactPanel;
   private NotePanel notePanel;
   private FeaturesPanel featuresPanel;
@@ -34,8 +34,8 @@ public final class CustomerEditPanel extends JPanel implements InterfacePanel_Ed
 
     this.controller = controller;
 
-    generalPanel = new SupplierPanel(controller);
-    tabbedPane.add(SupplierPanel.generalTitle, generalPanel);
+    generalPanel = new CustomerGeneralPanel(controller);
+    tabbedPane.add(CustomerGeneralPanel.generalTitle, generalPanel);
     contactPanel = new ContactPanel(controller);
     tabbedPane.add(ContactPanel.contactTitle, contactPanel);
     notePanel = new NotePanel(controller);

@@ -12,22 +12,22 @@ import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
 
 final class GroupDictListener implements ActionListener {
 
-    private SupplierPanel panel;
+    private CustomerGeneralPanel panel;
 
-    GroupDictListener(SupplierPanel panel) {
+    GroupDictListener(CustomerGeneralPanel panel) {
         super();
         this.panel = panel;
     }
 
     @Override
     public final void actionPerformed(ActionEvent ev) {
-        SupplierDictPanel supplierGroupsPanel = new SupplierDictPanel(panel.controller, panel.controller.s("kundengruppe"), "16_16/kunden_16_16.png", 793);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail)supplierGroupsPanel).getConfig();
+        SupplierDictPanel customerGroupsPanel = new SupplierDictPanel(panel.controller, panel.controller.s("kundengruppe"), "16_16/kunden_16_16.png", 793);
+        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail)customerGroupsPanel).getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
 
         DialogEinstellungenDict dialogEinstellungenDict = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, supplierGroupsPanel, null), new GroupUpdateListener(panel));
+                new PE_TAB(panel.controller, customerGroupsPanel, null), new GroupUpdateListener(panel));
         dialogEinstellungenDict.setVisible(true);
     }
 }

@@ -6,9 +6,9 @@ import tmtemplate.tmUtils.TmUtils;
 
 final class GroupUpdateListener implements IListener {
 
-    private SupplierPanel panel;
+    private CustomerGeneralPanel panel;
 
-    GroupUpdateListener(SupplierPanel panel) {
+    GroupUpdateListener(CustomerGeneralPanel panel) {
         super();
         this.panel = panel;
     }

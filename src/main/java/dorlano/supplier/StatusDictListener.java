@@ -12,22 +12,22 @@ import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
 
 final class StatusDictListener implements ActionListener {
 
-    private SupplierPanel panel;
+    private CustomerGeneralPanel panel;
 
-    StatusDictListener(SupplierPanel panel) {
+    StatusDictListener(CustomerGeneralPanel panel) {
         super();
         this.panel = panel;
     }
 
     @Override
     public final void actionPerformed(ActionEvent ev) {
-        SupplierDictPanel supplierStatusPanel = new SupplierDictPanel(panel.controller, panel.controller.s("status"), "16_16/status2_16.png", 794);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail)supplierStatusPanel).getConfig();
+        SupplierDictPanel customerStatusPanel = new SupplierDictPanel(panel.controller, panel.controller.s("status"), "16_16/status2_16.png", 794);
+        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail)customerStatusPanel).getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
 
         DialogEinstellungenDict dialogEinstellungenDict = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, supplierStatusPanel, null), new StatusUpdateListener(panel));
+                new PE_TAB(panel.controller, customerStatusPanel, null), new StatusUpdateListener(panel));
         dialogEinstellungenDict.setVisible(true);
     }
 }

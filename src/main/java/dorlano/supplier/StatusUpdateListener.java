@@ -6,9 +6,9 @@ import tmtemplate.tmUtils.TmUtils;
 
 final class StatusUpdateListener implements IListener {
 
-    private SupplierPanel panel;
+    private CustomerGeneralPanel panel;
 
-    StatusUpdateListener(SupplierPanel panel) {
+    StatusUpdateListener(CustomerGeneralPanel panel) {
         super();
         this.panel = panel;
     }

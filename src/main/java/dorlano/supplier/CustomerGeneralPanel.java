@@ -26,7 +26,7 @@ import tmtemplate.tmUtils.TmTimestamp;
 import tmtemplate.tmUtils.TmUtils;
 import tmtemplate.tmUtils.TmZeit;
 
-public final class SupplierPanel extends JPanel {
+public final class CustomerGeneralPanel extends JPanel {
 
    private int lastNumber;
 
@@ -35,7 +35,7 @@ public final class SupplierPanel extends JPanel {
 
    private boolean initialized = false;
 
-   public SupplierPanel(Controller controller) {
+   public CustomerGeneralPanel(Controller controller) {
        initComponents();
        this.controller = controller;
        generalTitle = controller.s("allgemein");
@@ -55,8 +55,8 @@ public final class SupplierPanel extends JPanel {
        createdLabel.setText(controller.s("createdt")+":");
        updatedLabel.setText(controller.s("geaendert")+":");
        commentLabel.setText(controller.s("kommentar")+":");
-       dictButton1.setText(controller.s("auswaehlen..."));
-       dictButton2.setText(controller.s("auswaehlen..."));
+       groupButton.setText(controller.s("auswaehlen..."));
+       statusButton.setText(controller.s("auswaehlen..."));
        
        
         // Felder leeren
@@ -205,8 +205,8 @@ public final class SupplierPanel extends JPanel {
         return false;
     }
 
-    private JButton dictButton1;
-    private JButton dictButton2;
+    private JButton groupButton;
+    private JButton statusButton;
     JComboBox groupCombo;
     private JComboBox anredeCombo;
     JComboBox statusCombo;
@@ -257,9 +257,9 @@ public final class SupplierPanel extends JPanel {
         customerNameLabel = new JLabel();
         customerNameField = new JTextField();
         groupCombo = new JComboBox();
-        dictButton1 = new JButton();
+        groupButton = new JButton();
         statusCombo = new JComboBox();
-        dictButton2 = new JButton();
+        statusButton = new JButton();
         statusLabel = new JLabel();
         contactPersonPanel = new JPanel();
         extraNameLabel = new JLabel();
@@ -304,13 +304,13 @@ public final class SupplierPanel extends JPanel {
 
         groupCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
-        dictButton1.setText("jButton1");
-        dictButton1.addActionListener(new GroupDictListener(this));
+        groupButton.setText("jButton1");
+        groupButton.addActionListener(new GroupDictListener(this));
 
         statusCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
-        dictButton2.setText("jButton2");
-        dictButton2.addActionListener(new StatusDictListener(this));
+        statusButton.setText("jButton2");
+        statusButton.addActionListener(new StatusDictListener(this));
 
         statusLabel.setText("Status:");
 
@@ -350,8 +350,8 @@ public final class SupplierPanel extends JPanel {
                             .addComponent(groupCombo, 0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addGroup(stammdatenLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                            .addComponent(dictButton1, GroupLayout.Alignment.TRAILING)
-                            .addComponent(dictButton2, GroupLayout.Alignment.TRAILING))))
+                            .addComponent(groupButton, GroupLayout.Alignment.TRAILING)
+                            .addComponent(statusButton, GroupLayout.Alignment.TRAILING))))
                 .addContainerGap())
         );
         stammdatenLayout.setVerticalGroup(
@@ -373,11 +373,11 @@ public final class SupplierPanel extends JPanel {
                 .addGroup(stammdatenLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(groupLabel)
                     .addComponent(groupCombo, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                    .addComponent(dictButton1))
+                    .addComponent(groupButton))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(stammdatenLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(statusCombo, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-                    .addComponent(dictButton2)
+                    .addComponent(statusButton)
                     .addComponent(statusLabel))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(stammdatenLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
