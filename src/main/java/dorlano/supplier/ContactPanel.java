@@ -26,11 +26,11 @@ public final class ContactPanel extends JPanel {
         initialized = true;
     }
 
-    public final void fillPanels(DataboxZeile zeile, int customerNumber) {
+    public final void fillPanels(DataboxZeile zeile, int rowId) {
 
-        TmPanelAdressen adressenPanel = new TmPanelAdressen(controller, customerNumber, 784, 0, 785, 0, 786, 0);
+        TmPanelAdressen adressenPanel = new TmPanelAdressen(controller, rowId, 784, 0, 785, 0, 786, 0);
         adressenPanel.integrateIn(adressPanel);
-        TmPanelKontaktdaten kontaktPanel = new TmPanelKontaktdaten(controller, customerNumber,
+        TmPanelKontaktdaten kontaktPanel = new TmPanelKontaktdaten(controller, rowId,
                 787, 0,
                 788, 0,
                 789, 0);

@@ -40,17 +40,17 @@ public final class FeaturesPanel extends JPanel {
     /**
      * Befüllt das Panel
      * @param z
-     * @param neuCode
+     * @param rowId
      */
-    public final void populate(DataboxZeile z, int neuCode) {
+    public final void populate(DataboxZeile z, int rowId) {
 
         // MERKMALE
-        TmPanelMerkmale merkmale = new TmPanelMerkmale(controller, neuCode, 790, 0, 791, 0, 792, 0);
+        TmPanelMerkmale merkmale = new TmPanelMerkmale(controller, rowId, 790, 0, 791, 0, 792, 0);
         merkmale.integrateIn(featuresPanel);
 
 
         // FOTOS
-        TmPanelFotos photos = new TmPanelFotos(controller, neuCode, 782, 0, false, 0, 0);
+        TmPanelFotos photos = new TmPanelFotos(controller, rowId, 782, 0, false, 0, 0);
         photos.integrateIn(photosPanel);
 
 
