@@ -21,12 +21,12 @@ public final class SupplierTab extends JPanel {
         this.listPanel = new JPanel();
         GroupLayout listLayout = new GroupLayout(this.listPanel);
         this.listPanel.setLayout(listLayout);
-        listLayout.setHorizontalGroup(listLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGap(0, 400, 32767));
-        listLayout.setVerticalGroup(listLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGap(0, 300, 32767));
+        listLayout.setHorizontalGroup(listLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGap(0, 400, Short.MAX_VALUE));
+        listLayout.setVerticalGroup(listLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGap(0, 300, Short.MAX_VALUE));
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);
-        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.listPanel, -1, -1, 32767));
-        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.listPanel, -1, -1, 32767));
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.listPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.listPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
         this.controller = controller;
         supplierTitle = this.controller.s("lieferante");
         SupplierDetailPanel detailPanel = new SupplierDetailPanel(this.controller);
