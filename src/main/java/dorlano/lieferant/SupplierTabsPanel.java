@@ -25,7 +25,7 @@ public final class SupplierTabsPanel extends JPanel implements InterfaceOpenReit
     public static String accessTitle;
     private PE_TAB deliveryTab;
     private SupplierTab supplierTab;
-    private WerkController mainContext;
+    private WerkController controller;
     private List openTabs = new ArrayList<>();
     private int fixedTabCount = 2;
     private JTabbedPane tabbedPane;
@@ -37,24 +37,24 @@ public final class SupplierTabsPanel extends JPanel implements InterfaceOpenReit
         this.setLayout(layout);
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.tabbedPane, GroupLayout.DEFAULT_SIZE, 400, Short.MAX_VALUE));
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.tabbedPane, GroupLayout.DEFAULT_SIZE, 300, Short.MAX_VALUE));
-        this.mainContext = controller;
-        accessTitle = this.mainContext.s("zugaenge");
-        this.supplierTab = new SupplierTab(this.mainContext);
+        this.controller = controller;
+        accessTitle = this.controller.s("zugaenge");
+        this.supplierTab = new SupplierTab(this.controller);
         this.tabbedPane.add(SupplierTab.supplierTitle, this.supplierTab);
         this.tabbedPane.setIconAt(0, TmUtils.image("16_16/kunden_16_16.png"));
-        DeliveryNoteSettingsPanel deliverySettings = new DeliveryNoteSettingsPanel(this.mainContext);
+        DeliveryNoteSettingsPanel deliverySettings = new DeliveryNoteSettingsPanel(this.controller);
         deliverySettings.getConfig().setReiterListener(this);
-        this.deliveryTab = new PE_TAB(this.mainContext, deliverySettings, null, this);
+        this.deliveryTab = new PE_TAB(this.controller, deliverySettings, null, this);
         this.deliveryTab.refreshForm();
-        this.tabbedPane.add(this.mainContext.s("lieferungen"), this.deliveryTab.getPanel());
+        this.tabbedPane.add(this.controller.s("lieferungen"), this.deliveryTab.getPanel());
         this.tabbedPane.setIconAt(1, TmUtils.image("16_16/fusszeilen-1_16_16.png"));
         this.tabbedPane.setSelectedComponent(this.deliveryTab);
         this.initialized = true;
     }
 
     public final void openTab(DataboxZeile row) {
-        DeliveryPanel deliveryPanel = new DeliveryPanel(this.mainContext, this, row);
-        TmTabReiter.openTab(this.mainContext, row, this.openTabs, this.tabbedPane, deliveryPanel, this.fixedTabCount);
+        DeliveryPanel deliveryPanel = new DeliveryPanel(this.controller, this, row);
+        TmTabReiter.openTab(this.controller, row, this.openTabs, this.tabbedPane, deliveryPanel, this.fixedTabCount);
     }
 
     @Override
