@@ -77,45 +77,45 @@ public final class EinstellungenTreePanel extends P {
         pn.addItem(controller.s("dokumente"), "num.praefix.10020", "num.nummer.10020");
         this.addEinstellungenPanelGroup(node1, pn);
         this.addEinstellungenPanelGroup(node1, new PanelWaehrung(controller));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail((WerkController) controller, controller.s("laender"), 10014, 0, "16_16/laender16.png"), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail(controller, controller.s("laender"), 10014, 0, "16_16/laender16.png"), null));
         this.addEinstellungenPanelGroup(node1, Databox_Combobox_Anrede.getDictAnrede(controller));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new GeldkontenDetailPanel((WerkController) controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new GeldkontenDetailPanel(controller), null));
 
         // ############## Artikel / Produktion ##############
         node1 = this.addEinstellungenPanelGroup(topTreeNode, controller.s("artikel_pl"));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new KategorienPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new SubkategorieDetailPanel((WerkController) controller, null), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new ProduktionskostenDetailPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new EinheitPanel((WerkController) controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new KategorienPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new SubkategorieDetailPanel(controller, null), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new ProduktionskostenDetailPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new EinheitPanel(controller), null));
         this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new UmsatzsteuersatzDetailPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new StatusPanel((WerkController) controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new StatusPanel(controller), null));
 
         // #################### Dokumente ####################
         node1 = this.addEinstellungenPanelGroup(topTreeNode, controller.s("dokumente"));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new DokumentartPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new BankAccountSettingsPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new ZahlungsbedingungPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new TextbausteinPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new DokumentStatusPanel((WerkController) controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new DokumentartPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new BankAccountSettingsPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new ZahlungsbedingungPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new TextbausteinPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new DokumentStatusPanel(controller), null));
         this.addEinstellungenPanelGroup(node1, new PanelLogos(controller));
 
         // #################### Lieferungen ####################
         node1 = this.addEinstellungenPanelGroup(topTreeNode, controller.s("lieferungen"));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new LieferstatusPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new VersandartPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new LieferbedingungPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new VerpackungPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new LagerortPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new LieferzonePanel((WerkController) controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new LieferstatusPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new VersandartPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new LieferbedingungPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new VerpackungPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new LagerortPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new LieferzonePanel(controller), null));
 
         // #################### Bestellungen ####################
         node1 = this.addEinstellungenPanelGroup(topTreeNode, controller.s("bestellungen"));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new ArtikelEinstellungPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new BestellstatusPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new ZahlungsartPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new BestellquellePanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new RabattPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new VersandkostenPanel((WerkController) controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new ArtikelEinstellungPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new BestellstatusPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new ZahlungsartPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new BestellquellePanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new RabattPanel(controller), null));
+        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new VersandkostenPanel(controller), null));
 
         // ###################### Extras ####################################
         node1 = this.addEinstellungenPanelGroup(topTreeNode, controller.s("extras"));
