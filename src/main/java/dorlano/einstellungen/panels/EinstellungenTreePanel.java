@@ -57,74 +57,74 @@ public final class EinstellungenTreePanel extends P {
     @Override
     protected final DefaultMutableTreeNode createNodes() {
         topTreeNode = new MyTreeNode(controller.s("einstellungen"));
-        MyTreeNode node1 = null;
+        MyTreeNode gruppe = null;
 
         // #################### Allgemein ####################
-        node1 = this.addEinstellungenPanelGroup(topTreeNode, controller.s("allgemein"));
+        gruppe = this.addEinstellungenPanelGroup(topTreeNode, controller.s("allgemein"));
         // --------------------> Format-Einstellungen
-        this.addEinstellungenPanelGroup(node1, new PanelEinstellungenFormate(controller));
+        this.addEinstellungenPanelGroup(gruppe, new PanelEinstellungenFormate(controller));
 
         // --------------------> Nummerierungen
-        PanelNummirierung pn = new PanelNummirierung(controller);
-        pn.addItem(controller.s("artikel_pl"), "num.praefix.700", "num.nummer.700");
-        pn.addItem(controller.s("produktion"), ProductionEditPanel.numPraefixKey, ProductionEditPanel.numNummerKey);
-        pn.addItem(controller.s("produktionsvorlagen"), ProduktEditPanel.praefixSettingKey, ProduktEditPanel.nummerSettingKey);
-        pn.addItem(controller.s("geldkonten"), "num.praefix.10012", "num.nummer.10012");
-        pn.addItem(controller.s("lieferante"), "num.praefix.730", "num.nummer.730");
-        pn.addItem(controller.s("lieferungen"), "num.praefix.10050", "num.nummer.10050");
-        pn.addItem(controller.s("kunden"), "num.praefix.780", "num.nummer.780");
-        pn.addItem(controller.s("bestellungen"), "num.praefix.10000", "num.nummer.10000");
-        pn.addItem(controller.s("dokumente"), "num.praefix.10020", "num.nummer.10020");
-        this.addEinstellungenPanelGroup(node1, pn);
-        this.addEinstellungenPanelGroup(node1, new PanelWaehrung(controller));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail(controller, controller.s("laender"), 10014, 0, "16_16/laender16.png"), null));
-        this.addEinstellungenPanelGroup(node1, Databox_Combobox_Anrede.getDictAnrede(controller));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new GeldkontenDetailPanel(controller), null));
+        PanelNummirierung nummerierung = new PanelNummirierung(controller);
+        nummerierung.addItem(controller.s("artikel_pl"), "num.praefix.700", "num.nummer.700");
+        nummerierung.addItem(controller.s("produktion"), ProductionEditPanel.numPraefixKey, ProductionEditPanel.numNummerKey);
+        nummerierung.addItem(controller.s("produktionsvorlagen"), ProduktEditPanel.praefixSettingKey, ProduktEditPanel.nummerSettingKey);
+        nummerierung.addItem(controller.s("geldkonten"), "num.praefix.10012", "num.nummer.10012");
+        nummerierung.addItem(controller.s("lieferante"), "num.praefix.730", "num.nummer.730");
+        nummerierung.addItem(controller.s("lieferungen"), "num.praefix.10050", "num.nummer.10050");
+        nummerierung.addItem(controller.s("kunden"), "num.praefix.780", "num.nummer.780");
+        nummerierung.addItem(controller.s("bestellungen"), "num.praefix.10000", "num.nummer.10000");
+        nummerierung.addItem(controller.s("dokumente"), "num.praefix.10020", "num.nummer.10020");
+        this.addEinstellungenPanelGroup(gruppe, nummerierung);
+        this.addEinstellungenPanelGroup(gruppe, new PanelWaehrung(controller));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail(controller, controller.s("laender"), 10014, 0, "16_16/laender16.png"), null));
+        this.addEinstellungenPanelGroup(gruppe, Databox_Combobox_Anrede.getDictAnrede(controller));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new GeldkontenDetailPanel(controller), null));
 
         // ############## Artikel / Produktion ##############
-        node1 = this.addEinstellungenPanelGroup(topTreeNode, controller.s("artikel_pl"));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new KategorienPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new SubkategorieDetailPanel(controller, null), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new ProduktionskostenDetailPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new EinheitPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new UmsatzsteuersatzDetailPanel((WerkController) controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new StatusPanel(controller), null));
+        gruppe = this.addEinstellungenPanelGroup(topTreeNode, controller.s("artikel_pl"));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new KategorienPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new SubkategorieDetailPanel(controller, null), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new ProduktionskostenDetailPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new EinheitPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new UmsatzsteuersatzDetailPanel((WerkController) controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new StatusPanel(controller), null));
 
         // #################### Dokumente ####################
-        node1 = this.addEinstellungenPanelGroup(topTreeNode, controller.s("dokumente"));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new DokumentartPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new BankAccountSettingsPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new ZahlungsbedingungPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new TextbausteinPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new DokumentStatusPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PanelLogos(controller));
+        gruppe = this.addEinstellungenPanelGroup(topTreeNode, controller.s("dokumente"));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new DokumentartPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new BankAccountSettingsPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new ZahlungsbedingungPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new TextbausteinPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new DokumentStatusPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PanelLogos(controller));
 
         // #################### Lieferungen ####################
-        node1 = this.addEinstellungenPanelGroup(topTreeNode, controller.s("lieferungen"));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new LieferstatusPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new VersandartPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new LieferbedingungPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new VerpackungPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new LagerortPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new LieferzonePanel(controller), null));
+        gruppe = this.addEinstellungenPanelGroup(topTreeNode, controller.s("lieferungen"));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new LieferstatusPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new VersandartPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new LieferbedingungPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new VerpackungPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new LagerortPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new LieferzonePanel(controller), null));
 
         // #################### Bestellungen ####################
-        node1 = this.addEinstellungenPanelGroup(topTreeNode, controller.s("bestellungen"));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new ArtikelEinstellungPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new BestellstatusPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new ZahlungsartPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new BestellquellePanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new RabattPanel(controller), null));
-        this.addEinstellungenPanelGroup(node1, new PE_TAB(controller, new VersandkostenPanel(controller), null));
+        gruppe = this.addEinstellungenPanelGroup(topTreeNode, controller.s("bestellungen"));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new ArtikelEinstellungPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new BestellstatusPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new ZahlungsartPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new BestellquellePanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new RabattPanel(controller), null));
+        this.addEinstellungenPanelGroup(gruppe, new PE_TAB(controller, new VersandkostenPanel(controller), null));
 
         // ###################### Extras ####################################
-        node1 = this.addEinstellungenPanelGroup(topTreeNode, controller.s("extras"));
-        this.addEinstellungenPanelGroup(node1, new PanelLogEinstellung(controller));
-        this.addEinstellungenPanelGroup(node1, new PanelVorlagen(controller));
+        gruppe = this.addEinstellungenPanelGroup(topTreeNode, controller.s("extras"));
+        this.addEinstellungenPanelGroup(gruppe, new PanelLogEinstellung(controller));
+        this.addEinstellungenPanelGroup(gruppe, new PanelVorlagen(controller));
 
         // ----------------------> Plugins
-        node1 = this.addEinstellungenPanelGroup(topTreeNode, controller.s("plugins"));
-        this.addEinstellungenPanelGroup(node1, new PanelPlugins(controller));
+        gruppe = this.addEinstellungenPanelGroup(topTreeNode, controller.s("plugins"));
+        this.addEinstellungenPanelGroup(gruppe, new PanelPlugins(controller));
 
         return topTreeNode;
     }
