@@ -14,7 +14,6 @@ import javax.swing.JOptionPane;
 
 import dorlano.artikel.MainFrame;
 import dorlano.journal.SummenRecalculator;
-import tmtemplate.Controller;
 import tmtemplate.Data;
 import tmtemplate.TmTemplate;
 import tmtemplate.databox.DataboxZeile;
@@ -397,7 +396,7 @@ public class DorlaNo
                 controller.getData().getTabellenSortierungen().set( ts);
             }
 
-            TmTemplate.translateDataboxTabelle((Controller)controller, 795, 0, 1, 2);
+            TmTemplate.translateDataboxTabelle(controller, 795, 0, 1, 2);
         }
 
         {
@@ -668,7 +667,7 @@ public class DorlaNo
         //Zaplatka 2: Recalculate all Summen
         if (controller.getDBEinstellung("02_lage.zaplatka2")==null)
         {
-            SummenRecalculator.recalculateSums((Controller) controller);
+            SummenRecalculator.recalculateSums(controller);
             controller.setDBEinstellung("02_lage.zaplatka2",TmDatum.getCurDatumToDb());
         }
 
