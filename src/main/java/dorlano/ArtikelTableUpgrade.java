@@ -7,7 +7,7 @@ import tmtemplate.databox.tabelle.TabellenSortierungsFeld;
 
 public final class ArtikelTableUpgrade
 {
-	public static void upgrade( final WerkController controller, final int pPermission, final int pTabNrTyp )
+	public static void upgrade( final WerkController controller, final int pTabNr, final int pTabNrTyp )
 	{
 		{ //---> Spalten <----
 			final TabellenColumns definition = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr( 700, pTabNrTyp );

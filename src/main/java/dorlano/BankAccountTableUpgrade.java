@@ -6,14 +6,14 @@ import tmtemplate.databox.tabelle.TabellenSortierungsFeld;
 
 public final class BankAccountTableUpgrade
 {
-	public static void upgrade( final WerkController controller, final int pPermission, final int pTabNrTyp )
+	public static void upgrade( final WerkController controller, final int pTabNr, final int pTabNrTyp )
 	{
 		{ //---> Spalten <----
-			final TabellenColumns definition = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr( pPermission, pTabNrTyp );
+			final TabellenColumns definition = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr( pTabNr, pTabNrTyp );
 			final String definitionVersion = "1.06";
 			if( definition == null || definition.getVersion().equals( definitionVersion ) == false )
 			{
-				final TabellenColumns daten = new TabellenColumns( pPermission, pTabNrTyp, definitionVersion );
+				final TabellenColumns daten = new TabellenColumns( pTabNr, pTabNrTyp, definitionVersion );
 				if( pTabNrTyp == 0 )
 				{
 					daten.addColumn( 0, "createtime", 1, 105, 2, 2 );
@@ -37,7 +37,7 @@ public final class BankAccountTableUpgrade
 		}
 
 		{ //---> Sortierung <---
-			TabellenSortierung definition = controller.getData().getTabellenSortierungen().getTabellenSortierungNachTabNr( pPermission, pTabNrTyp );
+			TabellenSortierung definition = controller.getData().getTabellenSortierungen().getTabellenSortierungNachTabNr( pTabNr, pTabNrTyp );
 			final String definitionVersion = "1.05";
 			if( definition == null || definition.getVersion().equals( definitionVersion ) == false )
 			{
@@ -45,13 +45,13 @@ public final class BankAccountTableUpgrade
 				{
 					final TabellenSortierungsFeld[] definitionListe = new TabellenSortierungsFeld[1];
 					definitionListe[0] = new TabellenSortierungsFeld( 5, 0 );
-					definition = new TabellenSortierung( pPermission, pTabNrTyp, definitionVersion, true, definitionListe );
+					definition = new TabellenSortierung( pTabNr, pTabNrTyp, definitionVersion, true, definitionListe );
 				}
 				else if( pTabNrTyp == 1 )
 				{
 					final TabellenSortierungsFeld[] definitionListe = new TabellenSortierungsFeld[1];
 					definitionListe[0] = new TabellenSortierungsFeld( 5, 0 );
-					definition = new TabellenSortierung( pPermission, pTabNrTyp, definitionVersion, true, definitionListe );
+					definition = new TabellenSortierung( pTabNr, pTabNrTyp, definitionVersion, true, definitionListe );
 				}
 				controller.getData().getTabellenSortierungen().set( definition );
 			}

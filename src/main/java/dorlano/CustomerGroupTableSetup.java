@@ -15,7 +15,7 @@ import tmtemplate.databox.tabelle.TabellenSortierungsFeld;
 //
 public final class CustomerGroupTableSetup {
 
-   public static void setupCustomerGroupTable(WerkController controller, int mode, int version) {
+   public static void setupCustomerGroupTable(WerkController controller, int nummer, int variante) {
 
       // COLUMNS
       int tabnr          = 793;

@@ -9,14 +9,14 @@ import tmtemplate.databox.tabelle.TabellenSortierungsFeld;
 //
 public final class CustomerTableSetup {
 
-   public static void setupCustomerTables(WerkController controller, int mode, int version) {
+   public static void setupCustomerTables(WerkController controller, int nummer, int variante) {
       int tabnr           = 780;
 
       // COLUMNS
-      TabellenColumns tco = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr(tabnr, version);
+      TabellenColumns tco = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr(tabnr, variante);
       if (tco == null || !tco.getVersion().equals("1.06")) {
-         tco = new TabellenColumns(tabnr, version, "1.06");
-         if (version == 0) {
+         tco = new TabellenColumns(tabnr, variante, "1.06");
+         if (variante == 0) {
             tco.addColumn(0, "createtime", -1, 105, 2, 2);
             tco.addColumn(0, "createdt", 0, 110, 2, 1);
             tco.addColumn(2, "updatetime", -1, 200, 2, 2);
@@ -32,7 +32,7 @@ public final class CustomerTableSetup {
             tco.addColumn(12, "kundengruppe", 2, 224, 2, 0);
             tco.addColumn(13, "status", 5, 216, 2, 0);
             tco.addColumn(14, "kommentar", -1, 200, 2, 0);
-         } else if (version == 1) {
+         } else if (variante == 1) {
             tco.addColumn(0, "createtime", -1, 105, 2, 2);
             tco.addColumn(0, "createdt", -1, 136, 2, 1);
             tco.addColumn(2, "updatetime", -1, 200, 2, 2);
@@ -53,19 +53,19 @@ public final class CustomerTableSetup {
       }
 
       // SORT ORDERS
-      TabellenSortierung tso = controller.getData().getTabellenSortierungen().getTabellenSortierungNachTabNr(tabnr, version);
+      TabellenSortierung tso = controller.getData().getTabellenSortierungen().getTabellenSortierungNachTabNr(tabnr, variante);
       if (tso == null || !tso.getVersion().equals("1.04")) {
-         if (version == 0) {
+         if (variante == 0) {
             var fields = new TabellenSortierungsFeld[]{
                new TabellenSortierungsFeld(4, 6)
             };
-            tso = new TabellenSortierung(tabnr, version, "1.04", false, fields);
-         } else if (version == 1) {
+            tso = new TabellenSortierung(tabnr, variante, "1.04", false, fields);
+         } else if (variante == 1) {
 
             var fields = new TabellenSortierungsFeld[]{
                new TabellenSortierungsFeld(4, 6)
             };
-            tso = new TabellenSortierung(tabnr, version, "1.04", false, fields);
+            tso = new TabellenSortierung(tabnr, variante, "1.04", false, fields);
          }
 
          controller.getData().getTabellenSortierungen().set(tso);

@@ -10,7 +10,7 @@ import tmtemplate.tmUtils.TmTimestamp;
 
 public final class LieferscheinTableUpgrade
 {
-	public static void upgrade( final WerkController controller, final int pPermission, final int pTabNrTyp )
+	public static void upgrade( final WerkController controller, final int pTabNr, final int pTabNrTyp )
 	{
 		{ //---> Spalten <----
 			final TabellenColumns definition = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr( 10058, pTabNrTyp );

@@ -15,7 +15,7 @@ import tmtemplate.databox.tabelle.TabellenSortierungsFeld;
 //
 public final class StatusTableSetup {
 
-   public static void setupStatusTable(WerkController controller, int mode, int version) {
+   public static void setupStatusTable(WerkController controller, int nummer, int variante) {
 
       // COLUMNS
       int tabnr          = 794;

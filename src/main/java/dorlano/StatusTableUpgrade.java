@@ -12,14 +12,14 @@ import tmtemplate.databox.tabelle.TabellenSortierungsFeld;
 
 public final class StatusTableUpgrade
 {
-	public static void upgrade( final WerkController controller, final int pPermission, final int pTabNrTyp )
+	public static void upgrade( final WerkController controller, final int pTabNr, final int pTabNrTyp )
 	{
 		{ //---> Spalten <----
-			final TabellenColumns definition = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr( pPermission, 0 );
+			final TabellenColumns definition = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr( pTabNr, 0 );
 			final String definitionVersion = "1.06";
 			if( definition == null || definition.getVersion().equals( definitionVersion ) == false )
 			{
-				final TabellenColumns daten = new TabellenColumns( pPermission, 0, definitionVersion );
+				final TabellenColumns daten = new TabellenColumns( pTabNr, 0, definitionVersion );
 
 				daten.addColumn( 2, "status", 0, 200, 2, 0 );
 
@@ -27,7 +27,7 @@ public final class StatusTableUpgrade
 
 				// add each default status row that is not present yet
 				final List<String> werte = Arrays.asList( new String[]{ "erstellt", "bearbeitet" } );
-				final DataboxTabelle databoxTabelle = controller.getData().getTabelle( pPermission, 0 );
+				final DataboxTabelle databoxTabelle = controller.getData().getTabelle( pTabNr, 0 );
 				for( final String wert : werte )
 				{
 					if( databoxTabelle.suchen( 1, wert ) == null )
@@ -35,22 +35,22 @@ public final class StatusTableUpgrade
 						final DataboxZeile dto = controller.newDto();
 						dto.set( 0, "1" );
 						dto.set( 1, wert );
-						controller.getData().add( pPermission, dto );
+						controller.getData().add( pTabNr, dto );
 					}
 				}
 			}
 		}
 
-		TmTemplate.translateDataboxTabelle( controller, pPermission, 0, 1, 2 );
+		TmTemplate.translateDataboxTabelle( controller, pTabNr, 0, 1, 2 );
 
 		{ //---> Sortierung <---
-			final TabellenSortierung definition = controller.getData().getTabellenSortierungen().getTabellenSortierungNachTabNr( pPermission, 0 );
+			final TabellenSortierung definition = controller.getData().getTabellenSortierungen().getTabellenSortierungNachTabNr( pTabNr, 0 );
 			final String definitionVersion = "1.03";
 			if( definition == null || definition.getVersion().equals( definitionVersion ) == false )
 			{
 				final TabellenSortierungsFeld[] definitionListe = new TabellenSortierungsFeld[1];
 				definitionListe[0] = new TabellenSortierungsFeld( 2, 0 );
-				final TabellenSortierung daten = new TabellenSortierung( pPermission, 0, definitionVersion, true, definitionListe );
+				final TabellenSortierung daten = new TabellenSortierung( pTabNr, 0, definitionVersion, true, definitionListe );
 				controller.getData().getTabellenSortierungen().set( daten );
 			}
 		}
