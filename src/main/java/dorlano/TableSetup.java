@@ -39,6 +39,7 @@ public final class TableSetup {
                     DataboxZeile zeile = controller.newDto();
                     zeile.set(0, "1");
                     zeile.set(1, element);
+                    controller.getData().add(708, zeile);
                 }
             }
         }

@@ -115,6 +115,7 @@ class StartTablesTest {
         assertEquals("Muster GmbH", gefunden.get(29));
         assertEquals(controller.s("normaler_kunde"), neuerStart.getData().getTabelle(793, 0).suchen(1, "normaler_kunde").get(2));
         assertNotNull(neuerStart.getData().getTabelle(794, 0).suchen(1, "nicht_existiert"));
+        assertNotNull(neuerStart.getData().getTabelle(708, 0).suchen(1, "Zzz"));
         assertEquals(controller.s("erstellt"), neuerStart.getData().getTabelle(10006, 0).suchen(1, "erstellt").get(2));
         assertEquals("J", neuerStart.getData().getTabelle(10005, 0).suchen(5, "bestellung").get(4));
         assertEquals("artikelnummer", neuerStart.getData().getTabellenSpalten().getTabellenColumnNachTabNr(10023, 0).getSpalten().get(2).name);
